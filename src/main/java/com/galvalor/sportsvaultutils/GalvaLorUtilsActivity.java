@@ -42,6 +42,7 @@ public class GalvaLorUtilsActivity extends AppCompatActivity {
         ImageCache.ImageCacheParams cacheParams = new ImageCache.ImageCacheParams(objActivity, strCacheDir);
         cacheParams.setMemCacheSizePercent(0.25f);
         objImageFetcher = new ImageFetcher(objActivity, intImageLogoSize, strCacheDirEntity);
+        objImageFetcher.addImageCache(getSupportFragmentManager(), cacheParams);
     }
 
     @Override

@@ -24,7 +24,7 @@ import android.widget.ListView;
 	public ListView objListView;
 	public Context objContext;
 	/**
-	 * Replaced with the list state on each pause. Nothing in this class reads it back.
+	 * Replaced with the list state on each pause, and given back to the list on resume.
 	 */
 	public Parcelable objState;
 
@@ -73,7 +73,8 @@ import android.widget.ListView;
      */public void onResume() {
         super.onResume();
 
-        if (objListView!=null) {
+        if (objListView!=null && objState!=null) {
+            objListView.onRestoreInstanceState(objState);
         }
     }
 

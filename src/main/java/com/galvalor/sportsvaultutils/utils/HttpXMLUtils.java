@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import com.galvalor.sportsvaultutils.R;
 import com.galvalor.sportsvaultutils.application.GalvaLorUtilsApplication;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -65,7 +66,8 @@ public class HttpXMLUtils {
             Utils.Log("HttpXMLUtils.doHttpRequest", "strResult: " + strResult);
             Utils.Log("HttpXMLUtils.doHttpRequest", "Here11");
 
-            return objInputStream;
+            // The body was read to the end above, so the caller gets a new stream over it.
+            return new ByteArrayInputStream(strResult.getBytes());
 
         } finally {
             // The stream is closed and the connection dropped on every path, including when an

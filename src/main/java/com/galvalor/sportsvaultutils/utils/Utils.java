@@ -15,6 +15,8 @@ import android.text.format.DateUtils;
 import android.view.Window;
 
 import com.galvalor.sportsvaultutils.R;
+import com.galvalor.sportsvaultutils.resources.GalvaLorUtilsBooleanConstants;
+import com.galvalor.sportsvaultutils.resources.GalvaLorUtilsStringConstants;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -220,7 +222,6 @@ public class Utils {
 
     public static void printPackageInfo(Activity pobjActivity, PackageInfo pobjPackageInfo) {
 
-        // Log discards its message, so these calls only build the strings.
         Utils.Log("Utils.printPackageInfo", pobjActivity.getString(R.string.text_package_information));
         Utils.Log("Utils.printPackageInfo", pobjActivity.getString(R.string.text_package_name, String.format(pobjPackageInfo.packageName)));
         Utils.Log("Utils.printPackageInfo", pobjActivity.getString(R.string.text_version_name, String.format(pobjPackageInfo.versionName)));
@@ -258,8 +259,17 @@ public class Utils {
 
     public static void Log(String pstrTag, String pstrMessage, String pstrLevel) {
 
-        // Logging is disabled; messages are discarded
-        StringBuilder strkBuilder = new StringBuilder();
+        // Written through android.util.Log at the level pstrLevel names (DEBUG_REQUIRED_LEVEL when
+        // empty), only while LOGGING_ON is true.
+        if (GalvaLorUtilsBooleanConstants.LOGGING_ON) {
+            switch (pstrLevel.isEmpty() ? GalvaLorUtilsStringConstants.DEBUG_REQUIRED_LEVEL : pstrLevel) {
+                case GalvaLorUtilsStringConstants.DEBUG_VERBOSE: android.util.Log.v(pstrTag, pstrMessage); break;
+                case GalvaLorUtilsStringConstants.DEBUG_INFO: android.util.Log.i(pstrTag, pstrMessage); break;
+                case GalvaLorUtilsStringConstants.DEBUG_WARN: android.util.Log.w(pstrTag, pstrMessage); break;
+                case GalvaLorUtilsStringConstants.DEBUG_ERROR: android.util.Log.e(pstrTag, pstrMessage); break;
+                default: android.util.Log.d(pstrTag, pstrMessage);
+            }
+        }
     }
 
     public static String getLocale() {
