@@ -421,15 +421,15 @@ public class FeedsDAO extends CommonDAO {
     objCursor.moveToFirst();
 
     // get the latest feeds up to the feeds limit
-    while (!objCursor.isAfterLast() && (intRowCount <= intFeedsLimit)) {
+    while (!objCursor.isAfterLast() && (intRowCount < intFeedsLimit)) {
 
       Feed objFeed = cursorToFeed(objCursor);
       
       // create the subscriptionsDAO so the feed's subscription can be retrieved
       objSubscriptionsDAO = new SubscriptionsDAO(objContext);
       objSubscriptionsDAO.open();
-      // Feeds that createFeed stored for a sport other than 1 carry subscription id 0.
-      objSubscription = objSubscriptionsDAO.obtainSubscription(objFeed.getSubscriptionId());
+      // Feeds stored from the sport's own feed carry subscription id 0 and are listed without one.
+      objSubscription = objFeed.getSubscriptionId() == 0 ? null : objSubscriptionsDAO.obtainSubscription(objFeed.getSubscriptionId());
       objSubscriptionsDAO.close();
       
       objFeed.setSubscription(objSubscription);

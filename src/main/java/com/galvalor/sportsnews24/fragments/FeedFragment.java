@@ -371,7 +371,7 @@ public class FeedFragment extends Fragment {
         // The espnfc feed dates use a different pattern from the RFC-style one used for the other
         // services.
         if (this.strService.equalsIgnoreCase("espnfc")) {
-            objFromFormat = new SimpleDateFormat("MMM dd, yyyy kk:mm a", Locale.US);
+            objFromFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.US);
         } else {
             objFromFormat = new SimpleDateFormat("EEE, dd MMM yyyy kk:mm:ss Z", Locale.ENGLISH);
         }

@@ -137,9 +137,11 @@ public class MainFragment extends GalvaLorUtilsFragment {
 			}
 		} else if (SportsNews24Application.getInstance().getRefreshSports()) {
 
-			// When a load is already flagged, this branch only resets the refresh request and
-			// starts nothing.
+			// A sport's feeds were refreshed: show the stored sports again, with their new
+			// last-refresh stamps.
 			SportsNews24Application.getInstance().setRefreshSports(false);
+			objAdapter		=	new SportsAdapter(getActivity(), SportsNews24Application.getInstance().getSports());
+			objListView.setAdapter(objAdapter);
 		}		
 	}
 	

@@ -95,8 +95,8 @@ public class EspnFCRSS<T> extends SportsNews24RSS
 		doCommonValues();
 		
 		/* Date need to be converted from HTML */
-		objDateFormat = new SimpleDateFormat("MMM dd, yyyy kk:mm a");
-		// objDateFormat was just replaced with a month-first pattern such as "MMM dd, yyyy kk:mm
+		objDateFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm a");
+		// objDateFormat was just replaced with a month-first pattern such as "MMM dd, yyyy hh:mm
 		// a", so later pubDate parsing in doCommonValues uses it too. This block runs after
 		// doCommonValues and overwrites its pubDate results.
 		if (strValue.equalsIgnoreCase("pubDate"))

@@ -14,6 +14,7 @@ import com.galvalor.sportsnews24.rss.CBSSportsRSS;
 import com.galvalor.sportsnews24.rss.EspnFCRSS;
 import com.galvalor.sportsnews24.rss.EspnRSS;
 import com.galvalor.sportsnews24.rss.FoxSportsRSS;
+import com.galvalor.sportsnews24.rss.USATodayRSS;
 import com.galvalor.sportsnews24.rss.YahooRSS;
 import com.galvalor.sportsvaultutils.rss.GalvaLorUtilsRSSHandler;
 import com.galvalor.sportsvaultutils.rss.GalvaLorUtilsRSSService;
@@ -158,6 +159,8 @@ public class FeedsTask extends GalvaLorUtilsTask {
                         objRssHandler = new FoxSportsRSS<Object>();
                     } else if (strService.equalsIgnoreCase("cbs")) {
                         objRssHandler = new CBSSportsRSS<Object>();
+                    } else if (strService.equalsIgnoreCase("usatoday")) {
+                        objRssHandler = new USATodayRSS<Object>();
                     }
                 }
                 objRSSService.handleRequest(pstrUrl, objRssHandler);
