@@ -45,6 +45,7 @@ public class PreferredSubscriptionsActivity extends GalvaLorUtilsActivity
 		setContentView(R.layout.fragment_preferred_subscriptions);
 		objFragment = (PreferredSubscriptionsFragment) getFragmentManager().findFragmentById(R.id.fraPreferredSubscriptions);
 		setTitle(objActivity.getResources().getString(R.string.text_channels));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 
 	@Override
