@@ -114,7 +114,7 @@ public class FeedsActivityTest {
         assertEquals("Latest Headlines", objActivity.getSupportActionBar().getSubtitle());
         assertEquals(19, list(objActivity).getCount());
         assertEquals("Bayview clinch division title", row(objActivity, 0, R.id.txtFeed));
-        assertEquals(ago("2026-12-16 22:10") + " | ESPN", row(objActivity, 0, R.id.txtHowLongAgo));
+        assertEquals(Utils.getDateDifference(new SimpleDateFormat("yyyy-MM-dd HH:mm Z").parse("2026-12-16 22:10 +0000")) + " | ESPN", row(objActivity, 0, R.id.txtHowLongAgo));
     }
 
     @Test
