@@ -14,6 +14,7 @@ import com.galvalor.sportsnews24.classes.Subscription;
 import com.galvalor.sportsnews24.dao.SportsDAO;
 import com.galvalor.sportsnews24.dao.SubscriptionsDAO;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,9 +26,22 @@ import stubs.FeedServer;
 
 /**
  * The host's part for the start and the tests: the feed stand-in, the seeded feed URLs pointed at
- * it, the app-wide state that outlives one run, and waiting for the app's background tasks.
+ * it, the app-wide state that outlives one run, and waiting for the app's background tasks. As a
+ * test rule, it starts the feed stand-in before each test and stops it after.
  */
-public class AppHost {
+public class AppHost extends ExternalResource {
+
+    public FeedServer objFeedServer;
+
+    @Override
+    protected void before() throws Exception {
+        objFeedServer = start();
+    }
+
+    @Override
+    protected void after() {
+        objFeedServer.stop();
+    }
 
     /**
      * Points each seeded sports and subscriptions row's feedUrl at <base><service>.xml, through

@@ -19,8 +19,8 @@ import com.galvalor.sportsnews24.classes.Feed;
 import com.galvalor.sportsnews24.fragments.FeedFragment;
 import com.galvalor.sportsvaultutils.utils.Utils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 
-import stubs.FeedServer;
-
 /**
  * J2-J8: the feed lists, the feed view, share, two panes and the web view, from the main screen
  * on the feed stand-in.
@@ -40,19 +38,14 @@ import stubs.FeedServer;
 @RunWith(RobolectricTestRunner.class)
 public class FeedsActivityTest {
 
-    private FeedServer objFeedServer;
+    @Rule
+    public final AppHost objAppHost = new AppHost();
     private ActivityController<MainActivity> objMain;
 
     @Before
     public void setUp() throws Exception {
-        objFeedServer = AppHost.start();
         objMain = Robolectric.buildActivity(MainActivity.class).setup();
         AppHost.finishTasks();
-    }
-
-    @After
-    public void tearDown() {
-        objFeedServer.stop();
     }
 
     private static String ago(String pstrDate) throws Exception {
@@ -102,7 +95,7 @@ public class FeedsActivityTest {
         assertEquals("Late winner sends Portside top", row(objActivity, 0, R.id.txtFeed));
         assertEquals(ago("2026-12-16 22:30"), row(objActivity, 0, R.id.txtHowLongAgo));
 
-        objFeedServer.stop();
+        objAppHost.objFeedServer.stop();
         objMain.pause().resume();
         assertEquals(5, list(openSport("Soccer")).getCount());
         assertTrue(AppHost.shownDialogs().isEmpty());

@@ -9,29 +9,17 @@ import android.widget.ListView;
 
 import com.galvalor.sportsnews24.adapters.SportsAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.FeedServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private FeedServer objFeedServer;
-
-    @Before
-    public void setUp() throws Exception {
-        objFeedServer = AppHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        objFeedServer.stop();
-    }
+    @Rule
+    public final AppHost objAppHost = new AppHost();
 
     @Test
     public void startListsTheShownSportsLatestHeadlinesFirstWithTheDrawer() throws Exception {

@@ -21,8 +21,7 @@ import com.galvalor.sportsnews24.application.SportsNews24Application;
 import com.galvalor.sportsnews24.classes.Subscription;
 import com.galvalor.sportsnews24.dao.SubscriptionsDAO;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import stubs.FeedServer;
-
 /**
  * The main screen's drawer buttons (J11, J12), home back to it (J13) and the errors its tasks
  * report (J14).
@@ -42,18 +39,9 @@ import stubs.FeedServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
 
-    private FeedServer objFeedServer;
+    @Rule
+    public final AppHost objAppHost = new AppHost();
     private AppCompatActivity objMain;
-
-    @Before
-    public void setUp() throws Exception {
-        objFeedServer = AppHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        objFeedServer.stop();
-    }
 
     private void startMain() throws Exception {
         objMain = Robolectric.buildActivity(MainActivity.class).setup().get();

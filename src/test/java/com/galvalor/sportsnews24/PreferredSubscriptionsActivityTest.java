@@ -15,8 +15,7 @@ import com.galvalor.sportsnews24.classes.Sport;
 import com.galvalor.sportsnews24.dao.FeedsDAO;
 import com.galvalor.sportsnews24.dao.SubscriptionsDAO;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,26 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashSet;
 import java.util.Set;
 
-import stubs.FeedServer;
-
 /**
  * J9: the main menu's Channels screen, its Save, and MainTask's next refresh of Latest Headlines.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreferredSubscriptionsActivityTest {
 
-    private FeedServer objFeedServer;
+    @Rule
+    public final AppHost objAppHost = new AppHost();
     private Activity objChannels;
-
-    @Before
-    public void setUp() throws Exception {
-        objFeedServer = AppHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        objFeedServer.stop();
-    }
 
     private Set<Long> latestHeadlinesSubscriptions(Activity pobjActivity) {
         Sport objSport = new Sport();

@@ -17,8 +17,7 @@ import android.widget.TextView;
 
 import com.galvalor.sportsnews24.fragments.SettingsFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import stubs.FeedServer;
-
 /**
  * J10: the main menu's Settings screen: the cache row, the refresh interval and feeds limit
  * dialogs, and the help item; then the position-to-value mapping the dialogs save.
@@ -39,17 +36,8 @@ import stubs.FeedServer;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
-    private FeedServer objFeedServer;
-
-    @Before
-    public void setUp() throws Exception {
-        objFeedServer = AppHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        objFeedServer.stop();
-    }
+    @Rule
+    public final AppHost objAppHost = new AppHost();
 
     private AppCompatActivity startSettings() throws Exception {
         Activity objMain = Robolectric.buildActivity(MainActivity.class).setup().get();

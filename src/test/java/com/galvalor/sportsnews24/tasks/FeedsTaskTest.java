@@ -24,8 +24,8 @@ import com.galvalor.sportsvaultutils.application.GalvaLorUtilsApplication;
 import com.galvalor.sportsvaultutils.rss.GalvaLorUtilsRSSHandler;
 import com.galvalor.sportsvaultutils.rss.GalvaLorUtilsRSSService;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,26 +37,19 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import stubs.FeedServer;
-
 /**
  * The rules the feed lists rest on: refresh cutoff, parsers, include filter, order, limit, errors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedsTaskTest {
 
-    private FeedServer objFeedServer;
+    @Rule
+    public final AppHost objAppHost = new AppHost();
     private Activity objActivity;
 
     @Before
     public void setUp() throws Exception {
-        objFeedServer = AppHost.start();
         objActivity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        objFeedServer.stop();
     }
 
     @SuppressWarnings("unchecked")
@@ -116,7 +109,7 @@ public class FeedsTaskTest {
         assertEquals("Top 25 poll shake-up", run(objSport, null).get(0).getTitle());
         assertTrue(sport(1L).getLastRefresh().compareTo(minutesAgo(1)) > 0);
 
-        objFeedServer.stop();
+        objAppHost.objFeedServer.stop();
         objSport.setLastRefresh(minutesAgo(29));
         List<Feed> lstFeeds = run(objSport, null);
         assertEquals(Arrays.asList("Top 25 poll shake-up", "Skater lands first quad", "Oakmont hire new manager",
@@ -127,7 +120,7 @@ public class FeedsTaskTest {
 
     @SuppressWarnings("unchecked")
     private List<Feed> parse(String pstrService, GalvaLorUtilsRSSHandler<?> pobjHandler) throws Exception {
-        new GalvaLorUtilsRSSService<Object>(pstrService).handleRequest(objFeedServer.url(pstrService + ".xml"), pobjHandler);
+        new GalvaLorUtilsRSSService<Object>(pstrService).handleRequest(objAppHost.objFeedServer.url(pstrService + ".xml"), pobjHandler);
         return (List<Feed>) pobjHandler.getList();
     }
 

@@ -16,8 +16,8 @@ import com.galvalor.sportsnews24.classes.Subscription;
 import com.galvalor.sportsvaultutils.application.GalvaLorUtilsApplication;
 import com.galvalor.sportsvaultutils.classes.Control;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +30,6 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 
-import stubs.FeedServer;
-
 /**
  * The rules the start rests on: the daily cleardown of the feeds table, and Latest Headlines
  * refreshed from the included subscriptions only once its refresh interval has passed.
@@ -40,19 +38,14 @@ import stubs.FeedServer;
 public class MainTaskTest {
 
     private final SimpleDateFormat objFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-    private FeedServer objFeedServer;
+    @Rule
+    public final AppHost objAppHost = new AppHost();
     private Activity objActivity;
     private final List<Object> lstLoaded = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        objFeedServer = AppHost.start();
         objActivity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        objFeedServer.stop();
     }
 
     private void runMainTask() throws Exception {
@@ -147,7 +140,7 @@ public class MainTaskTest {
     public void freshLatestHeadlinesAreReadFromTheTable() throws Exception {
         setLastCleardown(hoursAgo(0));
         setLatestHeadlinesRefresh(hoursAgo(0));
-        objFeedServer.stop();
+        objAppHost.objFeedServer.stop();
         runMainTask();
         assertTrue(storedFeeds(1L).isEmpty());
         assertEquals("", GalvaLorUtilsApplication.getInstance().getExceptionMessage());
