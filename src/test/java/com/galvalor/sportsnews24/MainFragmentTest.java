@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * The main screen's drawer buttons (J11, J12), home back to it (J13) and the errors its tasks
- * report (J14).
+ * The main screen's drawer buttons (J11, J12), home back to it, Settings' and the web view's home
+ * (J13) and the errors its tasks report (J14).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
@@ -97,6 +97,14 @@ public class MainFragmentTest {
             assertEquals(3L, SportsNews24Application.getInstance().getPreviousSportId());
             assertSame(lstSports, ((SportsAdapter) ((ListView) objReturned.findViewById(android.R.id.list)).getAdapter()).getSports());
         }
+
+        shadowOf(objMain).clickMenuItem(R.id.preferences);
+        AppCompatActivity objSettings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(objMain).getNextStartedActivity()).setup().get();
+        AppCompatActivity objWebView = Robolectric.buildActivity(WebViewActivity.class, new Intent(objFeeds, WebViewActivity.class)).setup().get();
+        assertTrue(shadowOf(objSettings).clickMenuItem(android.R.id.home));
+        assertEquals(MainActivity.class.getName(), objSettings.getSupportParentActivityIntent().getComponent().getClassName());
+        assertTrue(shadowOf(objWebView).clickMenuItem(android.R.id.home));
+        assertEquals(FeedsActivity.class.getName(), objWebView.getSupportParentActivityIntent().getComponent().getClassName());
     }
 
     @Test
