@@ -1,16 +1,20 @@
 package com.galvalor.sportsnews24;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.TextView;
 
 import com.galvalor.sportsnews24.application.SportsNews24Application;
+import com.galvalor.sportsnews24.classes.Feed;
 import com.galvalor.sportsnews24.classes.Sport;
 import com.galvalor.sportsnews24.classes.Subscription;
+import com.galvalor.sportsnews24.dao.FeedsDAO;
 import com.galvalor.sportsnews24.dao.SportsDAO;
 import com.galvalor.sportsnews24.dao.SubscriptionsDAO;
 
@@ -19,7 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import stubs.FeedServer;
@@ -107,6 +113,32 @@ public class AppHost extends ExternalResource {
             }
         }
         return lstTexts;
+    }
+
+    /**
+     * The subscription ids of the feeds stored for Latest Headlines (sport 1).
+     */
+    public static Set<Long> latestHeadlinesSubscriptions() {
+        Sport objSport = new Sport();
+        objSport.setId(1L);
+        FeedsDAO objFeedsDAO = new FeedsDAO(RuntimeEnvironment.getApplication());
+        objFeedsDAO.open();
+        Set<Long> setIds = new HashSet<>();
+        for (Feed objFeed : objFeedsDAO.getFeedsForSport(objSport)) {
+            setIds.add(objFeed.getSubscriptionId());
+        }
+        objFeedsDAO.close();
+        return setIds;
+    }
+
+    /**
+     * The ACTION_SEND intent that a started share chooser wraps.
+     */
+    public static Intent sharedIntent(Intent pobjChooser) {
+        assertEquals(Intent.ACTION_CHOOSER, pobjChooser.getAction());
+        Intent objSend = pobjChooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, objSend.getAction());
+        return objSend;
     }
 
     public static String text(Activity pobjActivity, int pintId) {

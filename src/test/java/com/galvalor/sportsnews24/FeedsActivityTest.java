@@ -171,10 +171,7 @@ public class FeedsActivityTest {
 
         tapRow(objActivity, 1);
         shadowOf(objActivity).clickMenuItem(R.id.share);
-        Intent objChooser = shadowOf(objActivity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, objChooser.getAction());
-        Intent objSend = objChooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, objSend.getAction());
+        Intent objSend = AppHost.sharedIntent(shadowOf(objActivity).getNextStartedActivity());
         assertEquals("http://127.0.0.1:9/fox/2", objSend.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("Driver fastest in practice", objSend.getStringExtra(Intent.EXTRA_SUBJECT));
     }

@@ -66,10 +66,7 @@ public class MainFragmentTest {
         Intent objOtherApps = clickDrawerButton(R.id.btnOtherApps);
         assertEquals(Intent.ACTION_VIEW, objOtherApps.getAction());
         assertEquals("http://play.google.com/store/search?q=pub:Sports Vault", objOtherApps.getDataString());
-        Intent objChooser = clickDrawerButton(R.id.btnShare);
-        assertEquals(Intent.ACTION_CHOOSER, objChooser.getAction());
-        Intent objShare = objChooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, objShare.getAction());
+        Intent objShare = AppHost.sharedIntent(clickDrawerButton(R.id.btnShare));
         assertEquals("https://play.google.com/store/apps/details?id=com.galvalor.sportsnews24", objShare.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("Sports news app", objShare.getStringExtra(Intent.EXTRA_SUBJECT));
     }

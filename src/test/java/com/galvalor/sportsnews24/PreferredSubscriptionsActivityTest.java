@@ -10,9 +10,6 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
-import com.galvalor.sportsnews24.classes.Feed;
-import com.galvalor.sportsnews24.classes.Sport;
-import com.galvalor.sportsnews24.dao.FeedsDAO;
 import com.galvalor.sportsnews24.dao.SubscriptionsDAO;
 
 import org.junit.Rule;
@@ -22,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -34,19 +30,6 @@ public class PreferredSubscriptionsActivityTest {
     @Rule
     public final AppHost objAppHost = new AppHost();
     private Activity objChannels;
-
-    private Set<Long> latestHeadlinesSubscriptions(Activity pobjActivity) {
-        Sport objSport = new Sport();
-        objSport.setId(1L);
-        FeedsDAO objFeedsDAO = new FeedsDAO(pobjActivity);
-        objFeedsDAO.open();
-        Set<Long> setIds = new HashSet<>();
-        for (Feed objFeed : objFeedsDAO.getFeedsForSport(objSport)) {
-            setIds.add(objFeed.getSubscriptionId());
-        }
-        objFeedsDAO.close();
-        return setIds;
-    }
 
     private CheckBox[] openChannels(Activity pobjMain) {
         shadowOf(pobjMain).clickMenuItem(R.id.preferredSubscriptions);
@@ -66,7 +49,7 @@ public class PreferredSubscriptionsActivityTest {
     public void saveWritesTheClickedRowsAndTheNextRefreshLeavesTheUntickedOut() throws Exception {
         Activity objMain = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHost.finishTasks();
-        assertEquals(Set.of(1L, 2L, 3L, 4L), latestHeadlinesSubscriptions(objMain));
+        assertEquals(Set.of(1L, 2L, 3L, 4L), AppHost.latestHeadlinesSubscriptions());
         CheckBox[] arrChecks = openChannels(objMain);
         assertEquals(4, arrChecks.length);
         // ESPN unticked; FOX Sports clicked twice, so ticked again; Yahoo and CBS Sports untouched,
@@ -88,6 +71,6 @@ public class PreferredSubscriptionsActivityTest {
 
         Robolectric.buildActivity(MainActivity.class).setup();
         AppHost.finishTasks();
-        assertEquals(Set.of(1L, 3L, 4L), latestHeadlinesSubscriptions(objMain));
+        assertEquals(Set.of(1L, 3L, 4L), AppHost.latestHeadlinesSubscriptions());
     }
 }

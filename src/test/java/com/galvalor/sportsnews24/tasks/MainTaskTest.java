@@ -25,10 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The rules the start rests on: the daily cleardown of the feeds table, and Latest Headlines
@@ -127,11 +126,7 @@ public class MainTaskTest {
 
         runMainTask();
 
-        HashSet<Long> setSubscriptionIds = new HashSet<>();
-        for (Feed objFeed : storedFeeds(1L)) {
-            setSubscriptionIds.add(objFeed.getSubscriptionId());
-        }
-        assertEquals(new HashSet<>(Arrays.asList(1L, 3L, 4L)), setSubscriptionIds);
+        assertEquals(Set.of(1L, 3L, 4L), AppHost.latestHeadlinesSubscriptions());
         assertEquals(15, lstLoaded.size());
         assertTrue(((Sport) lstLoaded.get(0)).getLastRefresh().compareTo(hoursAgo(1)) > 0);
     }
