@@ -57,12 +57,18 @@ public class FeedsActivity extends GalvaLorUtilsActivity implements FeedsFragmen
 		/* CHECK IF FRAGMENTS ARE AVAILABLE */
 		if (findViewById(R.id.fragment_container) != null)
 		{
-			/* CREATE FRAGMENT TO BE PLACED IN THE ACTIVITY LAYOUT */
-			objFeedsFragment = new FeedsFragment();
-			/* PASS INTENT EXTRAS AS ARGUMENTS */
-			objFeedsFragment.setArguments(getIntent().getExtras());
-			/* ADD FRAGMENT TO 'FRAGMENT_CONTAINER' */
-			getFragmentManager().beginTransaction().add(R.id.fragment_container, objFeedsFragment).commit();
+			// A recreated activity gets its list fragment back from the FragmentManager; adding
+			// another would stack a second list in the container.
+			objFeedsFragment = (FeedsFragment) getFragmentManager().findFragmentByTag("FeedsFragment");
+			if (objFeedsFragment == null)
+			{
+				/* CREATE FRAGMENT TO BE PLACED IN THE ACTIVITY LAYOUT */
+				objFeedsFragment = new FeedsFragment();
+				/* PASS INTENT EXTRAS AS ARGUMENTS */
+				objFeedsFragment.setArguments(getIntent().getExtras());
+				/* ADD FRAGMENT TO 'FRAGMENT_CONTAINER' */
+				getFragmentManager().beginTransaction().add(R.id.fragment_container, objFeedsFragment, "FeedsFragment").commit();
+			}
 		}
 		else
 		{

@@ -207,7 +207,7 @@ public class MainActivity extends GalvaLorUtilsActivity
 		objEditor.putInt("lastVersion", objPackageInfo.versionCode);
 		// commit writes synchronously, so the values are on disk before the logging below.
 		objEditor.commit();
-		Utils.printSharedPreferences(objActivity, objActivity.getSharedPreferences("sharedPreferences", 0));
+		Utils.printSharedPreferences(objActivity, objSharedPreferences);
 		/* INITIALIZE APP SETTINGS */
 		SportsNews24Application.getInstance().setInitializing(true);
 		// A null sports list and drawer force them to be rebuilt; 0L clears the previously chosen

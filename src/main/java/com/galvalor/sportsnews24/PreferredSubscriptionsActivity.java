@@ -109,7 +109,8 @@ public class PreferredSubscriptionsActivity extends GalvaLorUtilsActivity
 			objMainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(objMainActivity);
 		}
-		else
+		// Before the first load has bound the adapter there is nothing to save.
+		else if (objAdapter != null)
 		{
 			/* GET SUBSCRIPTIONIDS AND STATE OF CHECKBOXES */
 			long[] lngId = objAdapter.getSubscriptionId();

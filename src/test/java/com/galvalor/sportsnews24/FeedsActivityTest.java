@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galvalor.sportsnews24.adapters.FeedsAdapter;
 import com.galvalor.sportsnews24.adapters.SportsAdapter;
 import com.galvalor.sportsnews24.classes.Feed;
 import com.galvalor.sportsnews24.fragments.FeedFragment;
@@ -30,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * J2-J8: the feed lists, the feed view, share, two panes and the web view, from the main screen
@@ -41,6 +44,7 @@ public class FeedsActivityTest {
     @Rule
     public final AppHost objAppHost = new AppHost();
     private ActivityController<MainActivity> objMain;
+    private ActivityController<FeedsActivity> objFeeds;
 
     @Before
     public void setUp() throws Exception {
@@ -70,9 +74,9 @@ public class FeedsActivityTest {
         objParcel.setDataPosition(0);
         Intent objIntent = Intent.CREATOR.createFromParcel(objParcel);
         objIntent.setExtrasClassLoader(getClass().getClassLoader());
-        FeedsActivity objActivity = Robolectric.buildActivity(FeedsActivity.class, objIntent).setup().get();
+        objFeeds = Robolectric.buildActivity(FeedsActivity.class, objIntent).setup();
         AppHost.finishTasks();
-        return objActivity;
+        return objFeeds.get();
     }
 
     /** The feeds list: in two panes the layout's fragment id replaces the list's own. */
@@ -156,6 +160,33 @@ public class FeedsActivityTest {
         objView.findViewById(R.id.txtReadStory).performClick();
         assertNull(shadowOf(objActivity).getNextStartedActivity());
         assertEquals("Unable to load this story.", ShadowToast.getTextOfLatestToast());
+
+        // A time in the midnight hour; a date that does not parse is shown as given, with the rest.
+        Feed objFeed = objFragment.getArguments().getParcelable("feed");
+        objFeed.setPubDate(new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH)
+                .format(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2026-12-17 00:30")));
+        objFragment.updateFeedView(objFeed, null, "yahoo");
+        assertEquals("Thu, 17 Dec 2026", text(objView, R.id.txtPubDate));
+        objFeed.setPubDate("Yesterday");
+        objFeed.setCredit("Other Wire");
+        objFragment.updateFeedView(objFeed, null, "yahoo");
+        assertEquals("Yesterday Other Wire", text(objView, R.id.txtPubDate) + " " + text(objView, R.id.txtCredit));
+    }
+
+    @Test
+    public void aRecreatedFeedsScreenKeepsOneListAndItsFeeds() throws Exception {
+        objMain.get().findViewById(R.id.btnYahoo).performClick();
+        open();
+        objFeeds.recreate();
+        AppHost.finishTasks();
+        assertEquals(1, ((ViewGroup) objFeeds.get().findViewById(R.id.fragment_container)).getChildCount());
+        assertEquals(4, list(objFeeds.get()).getCount());
+
+        tapRow(objFeeds.get(), 0);
+        objFeeds.recreate();
+        AppHost.finishTasks();
+        objFeeds.get().getFragmentManager().popBackStackImmediate();
+        assertEquals(4, list(objFeeds.get()).getCount());
     }
 
     private static String text(View pobjView, int pintId) {
@@ -188,6 +219,12 @@ public class FeedsActivityTest {
         assertSame(objFragment, objActivity.getFragmentManager().findFragmentById(R.id.feed_fragment));
         assertEquals("Derby ends all square", text(objFragment.getView(), R.id.txtTitle));
         assertEquals("Sat, 12 Dec 2026", text(objFragment.getView(), R.id.txtPubDate));
+
+        // An image width that is not a whole number falls back to the default size.
+        Feed objFeed = ((FeedsAdapter) list(objActivity).getAdapter()).getFeeds().get(0);
+        objFeed.getImage().setWidthAsString("100%");
+        objFragment.updateFeedView(objFeed, null, "espnfc");
+        assertEquals(View.VISIBLE, objFragment.getView().findViewById(R.id.imgFeed).getVisibility());
     }
 
     @Test

@@ -2,11 +2,13 @@ package com.galvalor.sportsnews24;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * J9: the main menu's Channels screen, its Save, and MainTask's next refresh of Latest Headlines.
@@ -57,6 +60,10 @@ public class PreferredSubscriptionsActivityTest {
         arrChecks[1].performClick();
         arrChecks[2].performClick();
         arrChecks[2].performClick();
+        // A row scrolled off and back shows what was clicked.
+        ListView objList = objChannels.findViewById(R.id.fraPreferredSubscriptions);
+        objList.getAdapter().getView(1, arrChecks[1].getRootView(), objList);
+        assertFalse(arrChecks[1].isChecked());
         shadowOf(objChannels).clickMenuItem(R.id.save);
         assertEquals("Channels saved.", ShadowToast.getTextOfLatestToast());
 
@@ -72,5 +79,26 @@ public class PreferredSubscriptionsActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         AppHost.finishTasks();
         assertEquals(Set.of(1L, 3L, 4L), AppHost.latestHeadlinesSubscriptions());
+    }
+
+    @Test
+    public void saveWhileTheFirstLoadRunsSavesNothing() throws Exception {
+        CountDownLatch objLoad = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                objLoad.await();
+            } catch (InterruptedException pobjException) {
+                throw new IllegalStateException(pobjException);
+            }
+        });
+        try {
+            objChannels = Robolectric.buildActivity(PreferredSubscriptionsActivity.class).setup().get();
+            shadowOf(objChannels).clickMenuItem(R.id.save);
+            assertNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            objLoad.countDown();
+        }
+        AppHost.finishTasks();
+        assertEquals(4, ((ListView) objChannels.findViewById(R.id.fraPreferredSubscriptions)).getCount());
     }
 }

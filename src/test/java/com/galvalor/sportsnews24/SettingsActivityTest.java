@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +39,7 @@ public class SettingsActivityTest {
 
     @Rule
     public final AppHost objAppHost = new AppHost();
+    private ActivityController<SettingsActivity> objSettings;
 
     private AppCompatActivity startSettings() throws Exception {
         Activity objMain = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -45,7 +47,8 @@ public class SettingsActivityTest {
         shadowOf(objMain).clickMenuItem(R.id.preferences);
         Intent objIntent = shadowOf(objMain).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), objIntent.getComponent().getClassName());
-        return Robolectric.buildActivity(SettingsActivity.class, objIntent).setup().get();
+        objSettings = Robolectric.buildActivity(SettingsActivity.class, objIntent).setup();
+        return objSettings.get();
     }
 
     private String rowText(ListView pobjList, int pintPosition) {
@@ -100,6 +103,14 @@ public class SettingsActivityTest {
         AppCompatActivity objHelp = Robolectric.buildActivity(HelpActivity.class, objIntent).setup().get();
         assertEquals("Settings", objHelp.getSupportActionBar().getSubtitle());
         assertTrue(AppHost.text(objHelp, R.id.txtContent).startsWith("Clear cache: deletes cached files"));
+
+        // A dialog recreated with the screen still saves to the setting that opened it.
+        clickRow(objList, 7);
+        objSettings.recreate();
+        objDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        objDialog.getListView().setItemChecked(0, true);
+        click(objDialog, AlertDialog.BUTTON_POSITIVE);
+        assertEquals(20, objPreferences.getInt("feedsLimit", 0));
     }
 
     @Test

@@ -90,11 +90,16 @@ public class NavDrawerAdapter extends BaseAdapter
             objViewHolder = (ViewHolder) pobjConvertView.getTag();
 	    }
 
-		// Page n matches position n - 1, so page 3 is position 2. Every other row gets a
-		// transparent title background, which clears colour left on a recycled view.
+		// Page n matches position n - 1, so page 3 is position 2, and its title gets the highlight
+		// colour. Every other row gets a transparent title background, which clears colour left on
+		// a recycled view.
 		if ((intCurrentPage - 1) != pintPosition)
 		{
 			objViewHolder.txtTitle.setBackgroundColor(Color.TRANSPARENT);
+		}
+		else
+		{
+			objViewHolder.txtTitle.setBackgroundColor(intHighlightColor);
 		}
 
 		return pobjConvertView;

@@ -110,6 +110,7 @@ public class PreferredSubscriptionsAdapter extends GalvaLorUtilsAdapter
 	    {
 	    	objInputStream    = objAssets.open(strAssetName.toString());
 	    	objDrawable       = Drawable.createFromStream(objInputStream, strAssetName.toString());
+	    	objInputStream.close();
 
 	    	imgSubscriptionImage.setImageDrawable(objDrawable);
 	    }
@@ -118,9 +119,9 @@ public class PreferredSubscriptionsAdapter extends GalvaLorUtilsAdapter
 	    	// Do nothing
 	    }
 
-	    // The initial tick comes from Subscription.isIncludeFeed. Later clicks change only the
-	    // arrays.
-	    objViewHolder.chkIncludeFeed.setChecked(lstSubscriptions.get(pintPosition).isIncludeFeed());
+	    // The tick comes from Subscription.isIncludeFeed until the row is clicked; after that from
+	    // the arrays, which only clicks change.
+	    objViewHolder.chkIncludeFeed.setChecked(lngId[pintPosition] == 0 ? lstSubscriptions.get(pintPosition).isIncludeFeed() : blnIncludeSubscriptionState[pintPosition]);
 	    // The listener is replaced on every bind, so a recycled checkbox writes to its current
 	    // position.
 	    objViewHolder.chkIncludeFeed.setOnClickListener

@@ -82,6 +82,7 @@ public class SportsAdapter extends GalvaLorUtilsAdapter
 	    {
 	    	objInputStream    = objAssets.open(strAssetName.toString());
 	    	objDrawable       = Drawable.createFromStream(objInputStream, strAssetName.toString());
+	    	objInputStream.close();
 
 	    	imgSport.setImageDrawable(objDrawable);
 	    }

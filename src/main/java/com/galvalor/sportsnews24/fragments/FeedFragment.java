@@ -229,8 +229,8 @@ public class FeedFragment extends Fragment {
                 }
             }
         } catch (ParseException pobjParseException) {
-            // Only the pubDate parse can throw this. The fragment stays on screen with a partly
-            // updated view.
+            // updateFeedView shows a pubDate that does not parse as given, so this is not
+            // expected.
             pobjParseException.printStackTrace();
         }
     }
@@ -373,7 +373,7 @@ public class FeedFragment extends Fragment {
         if (this.strService.equalsIgnoreCase("espnfc")) {
             objFromFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.US);
         } else {
-            objFromFormat = new SimpleDateFormat("EEE, dd MMM yyyy kk:mm:ss Z", Locale.ENGLISH);
+            objFromFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
         }
         // With leniency off, out-of-range fields such as month 13 make parse throw instead of
         // rolling over.
@@ -381,10 +381,15 @@ public class FeedFragment extends Fragment {
         objToFormatDate = new SimpleDateFormat("EEE, d MMM yyyy");
         objToFormatDate.setLenient(false);
 
-        // format pubDate
-        Date dtePubDate = objFromFormat.parse(this.objFeed.getPubDate());
+        // format pubDate; a date that does not parse is shown as it came, and the rest of the
+        // view is still filled
+        try {
+            Date dtePubDate = objFromFormat.parse(this.objFeed.getPubDate());
 
-        txtPubDate.setText(objToFormatDate.format(dtePubDate).toString());
+            txtPubDate.setText(objToFormatDate.format(dtePubDate).toString());
+        } catch (ParseException pobjParseException) {
+            txtPubDate.setText(this.objFeed.getPubDate());
+        }
 
         //credit element
         if (this.objFeed.getCredit() == null) {
@@ -410,16 +415,19 @@ public class FeedFragment extends Fragment {
             } else {
                 imgFeed.setVisibility(View.VISIBLE);
                 if (Utils.isLargeScreenDevice(objActivity)) {
-                    // 200 × 250 is used only when the feed gives no width or height. A non-numeric
-                    // value makes parseInt throw NumberFormatException, which the ParseException
-                    // catch in onStart does not handle.
+                    // 200 × 250 is used when the feed gives no width or height, or one that is
+                    // not a whole number.
                     int intTargetWidth = 200;
                     int intTargetHeight = 250;
-                    if (this.objFeed.getImage().getWidthAsString() != null) {
-                        intTargetWidth = Integer.parseInt(this.objFeed.getImage().getWidthAsString());
-                    }
-                    if (this.objFeed.getImage().getHeightAsString() != null) {
-                        intTargetHeight = Integer.parseInt(this.objFeed.getImage().getHeightAsString());
+                    try {
+                        if (this.objFeed.getImage().getWidthAsString() != null) {
+                            intTargetWidth = Integer.parseInt(this.objFeed.getImage().getWidthAsString());
+                        }
+                        if (this.objFeed.getImage().getHeightAsString() != null) {
+                            intTargetHeight = Integer.parseInt(this.objFeed.getImage().getHeightAsString());
+                        }
+                    } catch (NumberFormatException pobjNumberFormatException) {
+                        // keep the size given so far
                     }
                     Picasso.with(objActivity)
                             .load(this.objFeed.getImage().getUrl())

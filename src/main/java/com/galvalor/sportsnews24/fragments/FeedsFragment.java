@@ -59,8 +59,8 @@ public class FeedsFragment extends ListFragment {
 	@Override
 	public void onActivityCreated(Bundle pobjSavedInstanceState) {
 		super.onActivityCreated(pobjSavedInstanceState);
-		// The list view is cached here, so setAdapter must not be called before onActivityCreated
-		// has run.
+		// The list view is cached here. Before that, setAdapter only keeps the adapter, which
+		// onResume then applies.
 		objListView = getListView();
 	}
 	
@@ -122,7 +122,9 @@ public class FeedsFragment extends ListFragment {
 		// Only a FeedsAdapter is accepted; any other GalvaLorUtilsAdapter throws
 		// ClassCastException here.
 		objAdapter = (FeedsAdapter) pobjAdapter;
-		objListView.setAdapter(objAdapter);
+		if (objListView != null) {
+			objListView.setAdapter(objAdapter);
+		}
 	}
 	
     @Override

@@ -46,6 +46,10 @@ public class SettingsFragment extends ListFragment implements SettingsDialogFrag
     public View onCreateView(LayoutInflater pobjInflater, ViewGroup pobjContainer, Bundle pobjSavedInstanceState) {
         // This must be assigned before any click or dialog callback, since both read it.
         objSharedPreferences = this.getActivity().getSharedPreferences(ProjectStringConstants.SHARED_PREFERENCES, Context.MODE_PRIVATE);
+        // A dialog that is recreated with this fragment still reports to the setting that opened it.
+        if (pobjSavedInstanceState != null) {
+            intSettingsPosition = pobjSavedInstanceState.getInt(ProjectStringConstants.EXTRA_SETTINGS_POSITION);
+        }
 
         // The adapter is rebuilt on every view creation, so list rows always start from their
         // static descriptions.
@@ -53,6 +57,12 @@ public class SettingsFragment extends ListFragment implements SettingsDialogFrag
         this.setListAdapter(objAdapter);
 
         return super.onCreateView(pobjInflater, pobjContainer, pobjSavedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle pobjOutState) {
+        super.onSaveInstanceState(pobjOutState);
+        pobjOutState.putInt(ProjectStringConstants.EXTRA_SETTINGS_POSITION, intSettingsPosition);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.galvalor.sportsvaultutils.utils.Utils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
@@ -23,7 +24,8 @@ public class EspnFCRSS<T> extends SportsNews24RSS
 	private final static String TAG = "EspnFCRSS";
 	/**
 	 * Matched against the qualified name in startElement. Each enclosure replaces the url, length
-	 * and type on objImage, and the literal attribute text "null" is stored as an empty string.
+	 * and type on objImage; a missing attribute, or the literal text "null", is stored as an empty
+	 * string.
 	 */
 	private final static String TAG_ENCLOSURE = "enclosure";
 	
@@ -58,17 +60,17 @@ public class EspnFCRSS<T> extends SportsNews24RSS
 		if (pstrQName.equalsIgnoreCase(TAG_ENCLOSURE))
 		{
 			// URL of the Image
-			if (!pobjAtts.getValue("url").toString().equalsIgnoreCase("null"))
+			if (!String.valueOf(pobjAtts.getValue("url")).equalsIgnoreCase("null"))
 				objImage.setUrl(pobjAtts.getValue("url").toString());
 			else objImage.setUrl("");
 			
 			// Length of the Image
-			if (!pobjAtts.getValue("length").toString().equalsIgnoreCase("null"))
+			if (!String.valueOf(pobjAtts.getValue("length")).equalsIgnoreCase("null"))
 				objImage.setLength(pobjAtts.getValue("length").toString());
 			else objImage.setLength("");
 			
 			// Type of the Image
-			if (!pobjAtts.getValue("type").toString().equalsIgnoreCase("null"))
+			if (!String.valueOf(pobjAtts.getValue("type")).equalsIgnoreCase("null"))
 				objImage.setType(pobjAtts.getValue("type").toString());
 			else 	objImage.setType("");
 		}
@@ -95,7 +97,7 @@ public class EspnFCRSS<T> extends SportsNews24RSS
 		doCommonValues();
 		
 		/* Date need to be converted from HTML */
-		objDateFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm a");
+		objDateFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.US);
 		// objDateFormat was just replaced with a month-first pattern such as "MMM dd, yyyy hh:mm
 		// a", so later pubDate parsing in doCommonValues uses it too. This block runs after
 		// doCommonValues and overwrites its pubDate results.

@@ -14,8 +14,8 @@ public class FoxSportsRSS<T> extends SportsNews24RSS
 	/* Tag and Description - Public Statics */
 	private final static String TAG = "FoxSportsRSS";
 	/**
-	 * Matched against the qualified name. A literal "null" attribute value is stored as an empty
-	 * string.
+	 * Matched against the qualified name. A missing attribute, or a literal "null" value, is
+	 * stored as an empty string.
 	 */
 	private final static String TAG_ENCLOSURE = "enclosure";
 	private final static String TAG_MEDIA_THUMBNAIL = "media:thumbnail";
@@ -53,17 +53,17 @@ public class FoxSportsRSS<T> extends SportsNews24RSS
 		if (pstrQName.equalsIgnoreCase(TAG_ENCLOSURE))
 		{
 			// URL of the Image
-			if (!pobjAtts.getValue("url").toString().equalsIgnoreCase("null"))
+			if (!String.valueOf(pobjAtts.getValue("url")).equalsIgnoreCase("null"))
 				objImage.setUrl(pobjAtts.getValue("url").toString());
 			else objImage.setUrl("");
 			
 			// Length of the Image
-			if (!pobjAtts.getValue("length").toString().equalsIgnoreCase("null"))
+			if (!String.valueOf(pobjAtts.getValue("length")).equalsIgnoreCase("null"))
 				objImage.setLength(pobjAtts.getValue("length").toString());
 			else objImage.setLength("");
 			
 			// Type of the Image
-			if (!pobjAtts.getValue("type").toString().equalsIgnoreCase("null"))
+			if (!String.valueOf(pobjAtts.getValue("type")).equalsIgnoreCase("null"))
 				objImage.setType(pobjAtts.getValue("type").toString());
 			else 	objImage.setType("");
 		}

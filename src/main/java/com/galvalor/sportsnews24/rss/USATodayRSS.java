@@ -18,7 +18,8 @@ public class USATodayRSS<T> extends SportsNews24RSS
 	/* Tags & Descriptions - Public Statics */
 	private final static String TAG = "USATodayRSS";
 	/**
-	 * Matched against the qualified name. Literal "null" attribute text becomes an empty string.
+	 * Matched against the qualified name. A missing attribute, or literal "null" text, becomes an
+	 * empty string.
 	 */
 	private final static String TAG_ENCLOSURE = "enclosure";
 	/**
@@ -63,17 +64,17 @@ public class USATodayRSS<T> extends SportsNews24RSS
 		if (pstrQName.equalsIgnoreCase(TAG_ENCLOSURE))
 		{
 			// URL of the Image
-			if (!pobjAtts.getValue("url").toString().equalsIgnoreCase("null"))
+			if (!String.valueOf(pobjAtts.getValue("url")).equalsIgnoreCase("null"))
 				objImage.setUrl(pobjAtts.getValue("url").toString());
 			else objImage.setUrl("");
 			
 			// Length of the Image
-			if (!pobjAtts.getValue("length").toString().equalsIgnoreCase("null"))
+			if (!String.valueOf(pobjAtts.getValue("length")).equalsIgnoreCase("null"))
 				objImage.setLength(pobjAtts.getValue("length").toString());
 			else objImage.setLength("");
 			
 			// Type of the Image
-			if (!pobjAtts.getValue("type").toString().equalsIgnoreCase("null"))
+			if (!String.valueOf(pobjAtts.getValue("type")).equalsIgnoreCase("null"))
 				objImage.setType(pobjAtts.getValue("type").toString());
 			else 	objImage.setType("");
 		}

@@ -21,7 +21,7 @@ public class YahooRSS<T> extends SportsNews24RSS
 	private final static String TAG_CREDIT = "credit";
 	/**
 	 * Qualified name of the element whose url, height, width and type attributes fill objImage.
-	 * Literal "null" text is stored as an empty string.
+	 * A missing attribute, or literal "null" text, is stored as an empty string.
 	 */
 	private final static String TAG_MEDIA_CONTENT = "media:content";
 
@@ -57,21 +57,21 @@ public class YahooRSS<T> extends SportsNews24RSS
 		if (pstrQName.equalsIgnoreCase(TAG_MEDIA_CONTENT))
 		{
 			// URL of the Image
-			if (!pobjAtts.getValue("url").toString().equalsIgnoreCase("null"))
+			if (!String.valueOf(pobjAtts.getValue("url")).equalsIgnoreCase("null"))
 				objImage.setUrl(pobjAtts.getValue("url").toString());
 			else objImage.setUrl("");
 			
 			// Height and Widht of the Image
-			if (!pobjAtts.getValue("height").toString().equalsIgnoreCase("null"))
+			if (!String.valueOf(pobjAtts.getValue("height")).equalsIgnoreCase("null"))
 				objImage.setHeightAsString(pobjAtts.getValue("height").toString());
 			else objImage.setHeightAsString("");
 			// Height and width are kept as strings, unparsed.
-			if (!pobjAtts.getValue("width").toString().equalsIgnoreCase("null"))
+			if (!String.valueOf(pobjAtts.getValue("width")).equalsIgnoreCase("null"))
 				objImage.setWidthAsString(pobjAtts.getValue("width").toString());
 			else objImage.setWidthAsString("");
 			
 			// Type of the Image
-			if (!pobjAtts.getValue("type").toString().equalsIgnoreCase("null"))
+			if (!String.valueOf(pobjAtts.getValue("type")).equalsIgnoreCase("null"))
 				objImage.setType(pobjAtts.getValue("type").toString());
 			else 	objImage.setType("");
 		}

@@ -253,17 +253,21 @@ public class MainTask extends GalvaLorUtilsTask {
 					else
 						continue;
 				}
-				// A failed fetch only logs and sets a message; the loop goes on to the next
-				// subscription.
+				// A failed fetch rolls the refresh back: the stored feeds stay and the last refresh
+				// is not stamped, so the next run fetches again.
 				try {
 					objRSSService.handleRequest(lstSubscriptions.get(i).getFeedUrl(), objRssHandler);
 				} catch (SAXException pobjException) {
 					pobjException.printStackTrace();
+					lstFeeds = null;
 				} catch (Exception pobjException) {
 					pobjException.printStackTrace();
 					SportsNews24Application.getInstance().setExceptionMessage(objResources.getString(R.string.error_unable_to_obtain_feed));
+					lstFeeds = null;
 				}
 				if (lstFeeds == null) {
+					objFeedsDAO.objSQLiteDatabase.endTransaction();
+					objSportsDAO.close();
 					loadSports();
 					return;
 				} else {

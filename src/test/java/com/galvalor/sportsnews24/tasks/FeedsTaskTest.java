@@ -31,11 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.StringReader;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.InputSource;
 
 /**
  * The rules the feed lists rest on: refresh cutoff, parsers, include filter, order, limit, errors.
@@ -146,6 +152,29 @@ public class FeedsTaskTest {
         assertEquals(at("2026-12-16 18:20 +0000"), objFeed.getPubDateAbs());
         assertEquals("Sample Columnist http://127.0.0.1:9/usatoday/orig/1 http://127.0.0.1:9/img/u1.jpg",
                 objFeed.getAuthor() + " " + objFeed.getOrigLink() + " " + objFeed.getImage().getUrl());
+    }
+
+    @Test
+    public void espnFcDatesParseInAnyDeviceLocale() throws Exception {
+        Locale objLocale = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            assertEquals(at("2026-12-16 22:30"), parse("espnfc", new EspnFCRSS<Object>()).get(0).getPubDateAbs());
+        } finally {
+            Locale.setDefault(objLocale);
+        }
+    }
+
+    @Test
+    public void imagesWithoutTheirOptionalAttributesStillParse() throws Exception {
+        String strFeed = "<rss xmlns:media=\"http://search.yahoo.com/mrss/\"><channel><item><title>T</title>%s</item></channel></rss>";
+        for (GalvaLorUtilsRSSHandler<?> objHandler : Arrays.asList(new YahooRSS<Object>(null), new EspnFCRSS<Object>(),
+                new FoxSportsRSS<Object>(), new USATodayRSS<Object>())) {
+            String strImage = objHandler instanceof YahooRSS ? "<media:content url=\"http://127.0.0.1:9/i.jpg\"/>" : "<enclosure url=\"http://127.0.0.1:9/i.jpg\"/>";
+            SAXParserFactory.newInstance().newSAXParser().parse(new InputSource(new StringReader(String.format(strFeed, strImage))), objHandler);
+            Feed objFeed = (Feed) objHandler.getList().get(0);
+            assertEquals("http://127.0.0.1:9/i.jpg|", objFeed.getImage().getUrl() + "|" + objFeed.getImage().getType());
+        }
     }
 
     @Test

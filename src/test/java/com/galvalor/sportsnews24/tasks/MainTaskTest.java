@@ -132,6 +132,21 @@ public class MainTaskTest {
     }
 
     @Test
+    public void aFailedRefreshKeepsTheStoredHeadlinesAndTheirRefreshTime() throws Exception {
+        runMainTask();
+        String strRefresh = hoursAgo(2);
+        setLatestHeadlinesRefresh(strRefresh);
+        objAppHost.objFeedServer.stop();
+        runMainTask();
+        assertEquals("Unable to get the feed.", GalvaLorUtilsApplication.getInstance().getExceptionMessage());
+        assertEquals(Set.of(1L, 2L, 3L, 4L), AppHost.latestHeadlinesSubscriptions());
+        SportsDAO objSportsDAO = new SportsDAO(objActivity);
+        objSportsDAO.open();
+        assertEquals(strRefresh, objSportsDAO.obtainSport(1L).getLastRefresh());
+        objSportsDAO.close();
+    }
+
+    @Test
     public void freshLatestHeadlinesAreReadFromTheTable() throws Exception {
         setLastCleardown(hoursAgo(0));
         setLatestHeadlinesRefresh(hoursAgo(0));
