@@ -20,6 +20,7 @@ import com.galvalor.sportsnews24.adapters.SportsAdapter;
 import com.galvalor.sportsnews24.application.SportsNews24Application;
 import com.galvalor.sportsnews24.classes.Subscription;
 import com.galvalor.sportsnews24.dao.SubscriptionsDAO;
+import com.galvalor.sportsvaultutils.tasks.GalvaLorUtilsTask;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -102,6 +103,14 @@ public class MainFragmentTest {
         assertEquals(MainActivity.class.getName(), objSettings.getSupportParentActivityIntent().getComponent().getClassName());
         assertTrue(shadowOf(objWebView).clickMenuItem(android.R.id.home));
         assertEquals(FeedsActivity.class.getName(), objWebView.getSupportParentActivityIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyLoadsToastNamesItsEndpointAsGiven() throws Exception {
+        startMain();
+        new GalvaLorUtilsTask(objMain, null, "top%20stories", false, true).execute();
+        AppHost.finishTasks();
+        assertEquals("Nothing found for top%20stories.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

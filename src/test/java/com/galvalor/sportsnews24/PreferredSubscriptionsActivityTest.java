@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import com.galvalor.sportsnews24.application.SportsNews24Application;
 import com.galvalor.sportsnews24.dao.SubscriptionsDAO;
 
 import org.junit.Rule;
@@ -82,7 +83,8 @@ public class PreferredSubscriptionsActivityTest {
     }
 
     @Test
-    public void saveWhileTheFirstLoadRunsSavesNothing() throws Exception {
+    public void saveWhileTheFirstLoadsRunSavesNothingAndTheirDialogsClose() throws Exception {
+        SportsNews24Application.getInstance().setRefreshSubscriptions(true);
         CountDownLatch objLoad = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(() -> {
             try {
@@ -100,5 +102,6 @@ public class PreferredSubscriptionsActivityTest {
         }
         AppHost.finishTasks();
         assertEquals(4, ((ListView) objChannels.findViewById(R.id.fraPreferredSubscriptions)).getCount());
+        assertTrue(AppHost.shownDialogs().isEmpty());
     }
 }

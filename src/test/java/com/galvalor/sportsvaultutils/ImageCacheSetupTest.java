@@ -3,11 +3,13 @@ package com.galvalor.sportsvaultutils;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import android.graphics.Bitmap;
 import android.support.v7.app.AppCompatActivity;
 
 import com.galvalor.sportsvaultutils.fragments.GalvaLorUtilsFragment;
+import com.galvalor.sportsvaultutils.imageutils.AsyncTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +43,16 @@ public class ImageCacheSetupTest {
         GalvaLorUtilsActivity objActivity = Robolectric.buildActivity(GalvaLorUtilsActivity.class).setup().get();
         objActivity.setImageFetcher("thumbs", "thumb");
         assertEquals(new File(objActivity.getCacheDir(), "thumbs"), objActivity.objImageFetcher.objImageCache.filDiskCacheDir);
+    }
+
+    @Test
+    public void aFailureInTheImageTasksBackgroundWorkIsThrownOn() {
+        AsyncTask<Void, Void, Void> objTask = new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... objParams) {
+                throw new IllegalStateException("Disk full");
+            }
+        };
+        assertEquals("Disk full", assertThrows(RuntimeException.class, () -> objTask.executeOnExecutor(Runnable::run)).getCause().getMessage());
     }
 }

@@ -15,11 +15,7 @@ import java.util.ArrayList;
  */
 public class GalvaLorUtilsAdapter extends BaseAdapter {
     private static final String TAG = "GalvaLorUtilsAdapter";
-    /**
-     * This field is static, so every adapter instance, including subclasses, shares the inflater
-     * from the most recently constructed adapter.
-     */
-    public static LayoutInflater objInflater = null;
+    public LayoutInflater objInflater = null;
     public ArrayList<?> lstList;
     public ImageFetcher objImageFetcher = null;
     public Activity objActivity;

@@ -68,18 +68,24 @@ public class GalvaLorUtilsPlaceAutocompleteAdapter
             protected FilterResults performFiltering(CharSequence pobjConstraint) {
                 FilterResults objResults = new FilterResults();
                 if (pobjConstraint != null) {
-                    // A failed or unconnected query sets the list to null, so getCount drops to 0.
-                    lstResultList = getAutocomplete(pobjConstraint);
-                    if(lstResultList != null) {
-                        objResults.values = lstResultList;
-                        objResults.count = lstResultList.size();
+                    // A failed or unconnected query gives no values, so getCount drops to 0 once
+                    // they are published.
+                    ArrayList<PlaceAutocomplete> lstResults = getAutocomplete(pobjConstraint);
+                    if(lstResults != null) {
+                        objResults.values = lstResults;
+                        objResults.count = lstResults.size();
                     }
                 }
                 return objResults;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence pobjConstraint, FilterResults pobjResults) {
+                // The list is replaced here, on the main thread that the list view reads it from.
+                if (pobjConstraint != null) {
+                    lstResultList = (ArrayList<PlaceAutocomplete>) pobjResults.values;
+                }
                 // An empty or missing result marks the data invalid. Any other result redraws the
                 // rows.
                 if (pobjResults != null && pobjResults.count > 0) {

@@ -112,7 +112,7 @@ import org.json.JSONObject;
 										.getResources()
 										.getString(
 												R.string.error_error,
-												String.format(e.toString())));
+												e.toString()));
 					}
 					jsonExc.printStackTrace();
 				} finally {

@@ -452,10 +452,11 @@ public abstract class AsyncTask<Params, Progress, Result> {
         @Override
         protected void done() {
             try {
-                // If doInBackground throws, the ExecutionException is ignored. No callback runs
-                // and the status stays RUNNING.
                 postResultIfNotInvoked(get());
-            } catch (InterruptedException | ExecutionException e) {
+            } catch (InterruptedException e) {
+            } catch (ExecutionException e) {
+                // What doInBackground threw is thrown on, so the failure is not lost.
+                throw new RuntimeException("An error occurred while executing doInBackground()", e.getCause());
             } catch (CancellationException cancellationException) {
                 // When cancelled before call() started, null is posted so onCancelled(null) still
                 // runs on the handler.

@@ -6,7 +6,6 @@ import com.galvalor.sportsvaultutils.utils.Utils;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.net.URL;
 import java.net.URLConnection;
@@ -84,14 +83,14 @@ public class GalvaLorUtilsRSSService<T> {
 		objUrl = new URL(pstrUrl);
 		URLConnection objURLConnection = objUrl.openConnection();
 		objURLConnection.addRequestProperty("User-Agent", "firefox");
-		// Only the connect timeout is set; reads use the connection's own default.
 		objURLConnection
 				.setConnectTimeout(GalvaLorUtilsIntegerConstants.RSS_CONNECTION_TIMEOUT);
+		// A feed that stops sending fails after this long, instead of blocking the task.
+		objURLConnection.setReadTimeout(GalvaLorUtilsIntegerConstants.HTTP_READ_TIMEOUT);
 		try {
 			InputStream objInputStream = objURLConnection.getInputStream();
-			InputStreamReader objInputStreamReader = new InputStreamReader(
-					objInputStream);
-			objInputSource = new InputSource(objInputStreamReader);
+			// A byte stream, so that the parser decodes it with the encoding set below.
+			objInputSource = new InputSource(objInputStream);
 		} catch (IOException pobjIOException) {
 			Utils.Log(TAG,
 					"IOException thrown: " + pobjIOException.getMessage());
@@ -104,7 +103,11 @@ public class GalvaLorUtilsRSSService<T> {
 			objInputSource.setEncoding(strEncoding);
 		} else
 			objInputSource.setEncoding("UTF-8");
-		objXMLReader.parse(objInputSource);
+		try {
+			objXMLReader.parse(objInputSource);
+		} finally {
+			objInputSource.getByteStream().close();
+		}
 	}
 
 	/**
@@ -123,8 +126,12 @@ public class GalvaLorUtilsRSSService<T> {
 		try {
 			// Only an IOException is wrapped here; a SAXException from parsing reaches the caller
 			// as thrown.
-			InputSource objInputSource = new InputSource(objUrl.openStream());
-			objXMLReader.parse(objInputSource);
+			InputStream objInputStream = objUrl.openStream();
+			try {
+				objXMLReader.parse(new InputSource(objInputStream));
+			} finally {
+				objInputStream.close();
+			}
 		} catch (IOException pobjIOException) {
 			throw new Exception();
 		}

@@ -30,8 +30,8 @@ public class GalvaLorUtilsTask extends AsyncTask<Object, String, ArrayList<?>> {
     // Member variables
     public String strEndpoint = "";
 
-    // Loading dialog
-    private static LoadingDialog objLoadingDialog;
+    // Loading dialog, one per task, so each task dismisses its own
+    private LoadingDialog objLoadingDialog;
     public int intLoadingDialogResId;
 
     private String strMessage;
@@ -97,7 +97,7 @@ public class GalvaLorUtilsTask extends AsyncTask<Object, String, ArrayList<?>> {
         } else if (!GalvaLorUtilsApplication.getInstance().getInfoMessage().isEmpty()) {
             // This branch shows the no-endpoint text built from strEndpoint, not the stored info
             // message.
-            strMessage = objActivity.getResources().getString(R.string.error_no_endpoint_found, String.format(strEndpoint));
+            strMessage = objActivity.getResources().getString(R.string.error_no_endpoint_found, strEndpoint);
             Utils.Log(TAG, strMessage);
             Toast objToast = Toast.makeText(objActivity, strMessage, Toast.LENGTH_LONG);
             objToast.setGravity(Gravity.CENTER, 0, 0);
@@ -111,7 +111,7 @@ public class GalvaLorUtilsTask extends AsyncTask<Object, String, ArrayList<?>> {
         } else {
             // A null or empty result shows the toast unless blnIgnoreError is set.
             if (!blnIgnoreError) {
-                strMessage = objActivity.getResources().getString(R.string.error_no_endpoint_found, String.format(strEndpoint));
+                strMessage = objActivity.getResources().getString(R.string.error_no_endpoint_found, strEndpoint);
                 Utils.Log(TAG, strMessage);
                 Toast objToast = Toast.makeText(objActivity, strMessage, Toast.LENGTH_LONG);
                 objToast.setGravity(Gravity.CENTER, 0, 0);
@@ -120,7 +120,7 @@ public class GalvaLorUtilsTask extends AsyncTask<Object, String, ArrayList<?>> {
         }
 
         // Dismissal runs after the result has been handled. Any exception it throws is swallowed
-        // and the static reference is cleared.
+        // and the reference is cleared.
         try {
             if (objLoadingDialog != null) {
                 objLoadingDialog.dismiss();

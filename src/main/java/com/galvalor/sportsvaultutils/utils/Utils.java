@@ -84,10 +84,6 @@ public class Utils {
         } else {
 
             strOutString = pstrInString.replaceAll("&quot;", "\"");
-            // Order matters because &amp; is turned back into & before the entities that follow
-            // it. "&amp;nbsp;" therefore ends as a space, while "&amp;quot;" stays as "&quot;",
-            // since &quot; was already handled.
-            strOutString = strOutString.replaceAll("&amp;", "&");
             strOutString = strOutString.replaceAll("&rsquo;", "'");
             strOutString = strOutString.replaceAll("&nbsp;", " ");
             strOutString = strOutString.replaceAll("&#039;", "'");
@@ -97,8 +93,10 @@ public class Utils {
             strOutString = strOutString.replaceAll("&apos;", "'");
             strOutString = strOutString.replaceAll("&#163;", "\u00a3");
             strOutString = strOutString.replaceAll("&#8211;", "-");
-            strOutString = strOutString.replaceAll("&#8220;", "\'");
-            strOutString = strOutString.replaceAll("&#8221;", "\'");
+            strOutString = strOutString.replaceAll("&#8220;", "\"");
+            strOutString = strOutString.replaceAll("&#8221;", "\"");
+            // &amp; comes last, so "&amp;nbsp;" ends as the text "&nbsp;", not a space.
+            strOutString = strOutString.replaceAll("&amp;", "&");
 
         }
 
@@ -360,6 +358,7 @@ public class Utils {
             InputStream objInputStream = objAssets.open(pstrAssetName);
             // Returns null when the asset cannot be opened.
             objDrawable = Drawable.createFromStream(objInputStream, pstrAssetName);
+            objInputStream.close();
         } catch (IOException pobjException) {
             // ignore
         }

@@ -27,11 +27,15 @@ import com.galvalor.sportsvaultutils.rss.GalvaLorUtilsRSSService;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +47,8 @@ import javax.xml.parsers.SAXParserFactory;
 
 import org.xml.sax.InputSource;
 
+import stubs.FeedServer;
+
 /**
  * The rules the feed lists rest on: refresh cutoff, parsers, include filter, order, limit, errors.
  */
@@ -51,6 +57,8 @@ public class FeedsTaskTest {
 
     @Rule
     public final AppHost objAppHost = new AppHost();
+    @Rule
+    public final TemporaryFolder objFolder = new TemporaryFolder();
     private Activity objActivity;
 
     @Before
@@ -152,6 +160,17 @@ public class FeedsTaskTest {
         assertEquals(at("2026-12-16 18:20 +0000"), objFeed.getPubDateAbs());
         assertEquals("Sample Columnist http://127.0.0.1:9/usatoday/orig/1 http://127.0.0.1:9/img/u1.jpg",
                 objFeed.getAuthor() + " " + objFeed.getOrigLink() + " " + objFeed.getImage().getUrl());
+    }
+
+    @Test
+    public void aFeedIsReadInTheEncodingItIsAskedFor() throws Exception {
+        Files.write(new File(objFolder.getRoot(), "latin.xml").toPath(),
+                "<rss><channel><item><title>Caf\u00e9 league</title></item></channel></rss>".getBytes(StandardCharsets.ISO_8859_1));
+        FeedServer objServer = FeedServer.start(objFolder.getRoot());
+        CBSSportsRSS<Object> objHandler = new CBSSportsRSS<Object>();
+        new GalvaLorUtilsRSSService<Object>("cbs").handleRequest(objServer.url("latin.xml"), "ISO-8859-1", objHandler);
+        objServer.stop();
+        assertEquals("Caf\u00e9 league", ((Feed) objHandler.getList().get(0)).getTitle());
     }
 
     @Test
