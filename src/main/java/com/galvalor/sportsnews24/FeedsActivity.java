@@ -3,6 +3,7 @@ package com.galvalor.sportsnews24;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -156,7 +157,7 @@ public class FeedsActivity extends GalvaLorUtilsActivity implements FeedsFragmen
 	{
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		/* SHOW HOME, HOME AS UP AND TITLE */
-		getSupportActionBar().setDisplayOptions(14);
+		getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE);
 		getSupportActionBar().setTitle(R.string.app_name);
 		getSupportActionBar().setSubtitle(pstrSubTitle);
 		getSupportActionBar().setHomeButtonEnabled(true);

@@ -8,12 +8,14 @@ import android.content.pm.PackageInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v7.app.ActionBar;
 import android.widget.FrameLayout;
 
 import com.galvalor.sportsnews24.application.SportsNews24Application;
 import com.galvalor.sportsnews24.fragments.MainFragment;
 import com.galvalor.sportsvaultutils.GalvaLorUtilsActivity;
 import com.galvalor.sportsvaultutils.application.GalvaLorUtilsApplication;
+import com.galvalor.sportsvaultutils.resources.GalvaLorUtilsIntegerConstants;
 import com.galvalor.sportsvaultutils.utils.Utils;
 
 /**
@@ -61,7 +63,7 @@ public class MainActivity extends GalvaLorUtilsActivity
 		/* CREATE FRAME LAYOUT */
 		FrameLayout flMainContainer = new FrameLayout(this);
 		/* ASSIGN FRAME LAYOUT AN ID */
-		flMainContainer.setId(666);
+		flMainContainer.setId(GalvaLorUtilsIntegerConstants.CONTENT_VIEW_ID);
 		/* SET ACTIVITY VIEW TO THE NEW FRAME LAYOUT */
 		setContentView(flMainContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		/* INITIALIZE SHARED PREFERENCES */
@@ -99,7 +101,7 @@ public class MainActivity extends GalvaLorUtilsActivity
 		if (pobjSavedInstanceState == null)
 		{
 			// Only on a fresh start. After recreation the FragmentManager restores MainFragment
-			// into container 666, and adding it again would stack a duplicate.
+			// into its container, and adding it again would stack a duplicate.
 			setInitialFragment();
 		}
 	}
@@ -133,16 +135,16 @@ public class MainActivity extends GalvaLorUtilsActivity
 		/* CREATE A NEW FRAGMENT TRANSACTION */
 		FragmentTransaction objFragmentTransaction = objFragmentManager.beginTransaction();
 		/* ADD THE MAIN FRAGMENT */
-		objFragmentTransaction.add(666, MainFragment.newInstance(blnShowAlert)).commit();
+		objFragmentTransaction.add(GalvaLorUtilsIntegerConstants.CONTENT_VIEW_ID, MainFragment.newInstance(blnShowAlert)).commit();
 	}
 	/**
-	 * Same display options as FeedsActivity: 2 + 4 + 8 = 14, without a subtitle.
+	 * Same display options as FeedsActivity, without a subtitle.
 	 */
 	private void setupActionBar()
 	{
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		/* SHOW HOME, HOME AS UP AND TITLE */
-		getSupportActionBar().setDisplayOptions(14);
+		getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_TITLE);
 		getSupportActionBar().setTitle(R.string.app_name);
 		getSupportActionBar().setHomeButtonEnabled(true);
 	}

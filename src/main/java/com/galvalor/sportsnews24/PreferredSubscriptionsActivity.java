@@ -13,6 +13,7 @@ import com.galvalor.sportsnews24.classes.Sport;
 import com.galvalor.sportsnews24.classes.Subscription;
 import com.galvalor.sportsnews24.dao.SportsDAO;
 import com.galvalor.sportsnews24.dao.SubscriptionsDAO;
+import com.galvalor.sportsnews24.resources.ProjectIntegerConstants;
 import com.galvalor.sportsnews24.fragments.PreferredSubscriptionsFragment;
 import com.galvalor.sportsnews24.tasks.SubscriptionsTask;
 import com.galvalor.sportsvaultutils.GalvaLorUtilsActivity;
@@ -113,7 +114,7 @@ public class PreferredSubscriptionsActivity extends GalvaLorUtilsActivity
 		else if (objAdapter != null)
 		{
 			/* GET SUBSCRIPTIONIDS AND STATE OF CHECKBOXES */
-			long[] lngId = objAdapter.getSubscriptionId();
+			long[] lngSubscriptionIds = objAdapter.getSubscriptionIds();
 
 			// Both arrays are indexed like lstSubscriptions. A row is written only when the id at
 			// the same index matches.
@@ -133,11 +134,10 @@ public class PreferredSubscriptionsActivity extends GalvaLorUtilsActivity
 
 					for (int i = 0; i < lstSubscriptions.size(); i++)
 					{
-						objSubscription = new Subscription();
 						objSubscription = lstSubscriptions.get(i);
 
 						/* IF SUBSCRIPTION ID MATCHES */
-						if (objSubscription.getId() == lngId[i])
+						if (objSubscription.getId() == lngSubscriptionIds[i])
 						/* BASED ON CHECKBOX STATE */
 						{
 							if (blnIncludeSubscriptionState[i])
@@ -222,7 +222,7 @@ public class PreferredSubscriptionsActivity extends GalvaLorUtilsActivity
 		objSportsDAO.open();
 		objSportsDAO.objSQLiteDatabase.beginTransaction();
 		/* SPORT WITH ID 1 */
-		Sport objSport = objSportsDAO.obtainSport(1L);
+		Sport objSport = objSportsDAO.obtainSport(ProjectIntegerConstants.LATEST_HEADLINES_ID);
 		Calendar calTime = Calendar.getInstance();
 		calTime.add(Calendar.DATE, -1);
 		objSport.setLastRefresh(sdf.format(calTime.getTime()));

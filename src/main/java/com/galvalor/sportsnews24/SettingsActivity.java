@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.galvalor.sportsnews24.fragments.SettingsFragment;
 import com.galvalor.sportsvaultutils.GalvaLorUtilsActivity;
 
 /**
@@ -22,9 +21,6 @@ public class SettingsActivity extends GalvaLorUtilsActivity
 		super.onCreate(pobjSavedInstanceState);
 		setContentView(R.layout.fragment_settings);
 
-		SettingsFragment objFragment = (SettingsFragment) getFragmentManager().findFragmentById(R.id.fraSettings);
-
-		StringBuilder objStringBuilder = new StringBuilder();
 		getSupportActionBar().setTitle(getString(R.string.app_name));
 		getSupportActionBar().setSubtitle(objActivity.getResources().getString(R.string.menuitem_settings));
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -49,9 +49,9 @@ public class FeedsAdapter extends GalvaLorUtilsAdapter
 	}
 
 	@Override
-	public View getView(final int pintPosition, View pobjConverterView, ViewGroup pobjGroup)
+	public View getView(final int pintPosition, View pobjConvertView, ViewGroup pobjGroup)
 	{
-		View 		objView 			= pobjConverterView;
+		View 		objView 			= pobjConvertView;
 		ImageView 	imgFeed;
 		TextView 	txtFeed;
 		TextView 	txtHowLongAgo;
@@ -64,9 +64,9 @@ public class FeedsAdapter extends GalvaLorUtilsAdapter
 	    // The value is in raw pixels, not dp.
 	    objView.setMinimumHeight(80);
 
-	    imgFeed       = (ImageView) objView.findViewById(R.id.imgFeed);
-		txtFeed       = (TextView) objView.findViewById(R.id.txtFeed);
-	    txtHowLongAgo = (TextView) objView.findViewById(R.id.txtHowLongAgo);
+	    imgFeed       = objView.findViewById(R.id.imgFeed);
+		txtFeed       = objView.findViewById(R.id.txtFeed);
+	    txtHowLongAgo = objView.findViewById(R.id.txtHowLongAgo);
 
 	    txtFeed.setText(lstFeeds.get(pintPosition).getTitle());
 
@@ -79,7 +79,7 @@ public class FeedsAdapter extends GalvaLorUtilsAdapter
 	    	strHowLongAgo.append(lstFeeds.get(pintPosition).getPubDateLong());
 	    	strHowLongAgo.append(" | ");
 	    	strHowLongAgo.append(lstFeeds.get(pintPosition).getSubscription().getName());
-	    	txtHowLongAgo.setText(String.valueOf(strHowLongAgo.toString()));
+	    	txtHowLongAgo.setText(strHowLongAgo.toString());
 	    }
 	    else
 	    {

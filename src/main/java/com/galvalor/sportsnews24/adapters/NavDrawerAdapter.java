@@ -79,8 +79,8 @@ public class NavDrawerAdapter extends BaseAdapter
             pobjConvertView = objLayoutInflater.inflate(R.layout.drawer_item, pobjParentViewGroup, false);
 
             objViewHolder = new ViewHolder();
-            objViewHolder.txtTitle  = (TextView) pobjConvertView.findViewById(R.id.txtTitle);
-            objViewHolder.imgAction = (ImageView) pobjConvertView.findViewById(R.id.imgTitle);
+            objViewHolder.txtTitle  = pobjConvertView.findViewById(R.id.txtTitle);
+            objViewHolder.imgAction = pobjConvertView.findViewById(R.id.imgTitle);
 
             // Keeps the holder on the view so recycled rows skip the findViewById lookups.
             pobjConvertView.setTag(objViewHolder);

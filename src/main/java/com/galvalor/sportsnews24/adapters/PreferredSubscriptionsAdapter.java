@@ -29,7 +29,7 @@ public class PreferredSubscriptionsAdapter extends GalvaLorUtilsAdapter
 
 	private ArrayList<Subscription>					lstSubscriptions;
 
-	public  long[]									lngId;
+	public  long[]									lngSubscriptionIds;
 	public  boolean[]								blnIncludeSubscriptionState;
 
 	private class ViewHolder
@@ -47,7 +47,7 @@ public class PreferredSubscriptionsAdapter extends GalvaLorUtilsAdapter
 
 		// Both arrays are sized once from the constructor list. Positions index them directly, so
 		// the list must not grow after construction.
-		lngId                           = new long[pobjList.size()];
+		lngSubscriptionIds              = new long[pobjList.size()];
 		blnIncludeSubscriptionState     = new boolean[pobjList.size()];
 	}
 
@@ -63,9 +63,9 @@ public class PreferredSubscriptionsAdapter extends GalvaLorUtilsAdapter
 	}
 
 	@Override
-	public View getView(final int pintPosition, View pobjConverterView, ViewGroup pobjGroup)
+	public View getView(final int pintPosition, View pobjConvertView, ViewGroup pobjGroup)
 	{
-		View 		objView 				= pobjConverterView;
+		View 		objView 				= pobjConvertView;
 		ImageView 	imgSubscriptionImage;
 		TextView 	txtSubscription;
 
@@ -74,9 +74,9 @@ public class PreferredSubscriptionsAdapter extends GalvaLorUtilsAdapter
 	    	objView = objInflater.inflate(R.layout.row_preferred_subscription,null);
 
 	    	objViewHolder = new ViewHolder();
-	    	objViewHolder.imgSubscription = (ImageView) objView.findViewById(R.id.imgSubscription);
-	    	objViewHolder.txtSubscription = (TextView) objView.findViewById(R.id.txtSubscription);
-	    	objViewHolder.chkIncludeFeed  = (CheckBox) objView.findViewById(R.id.chkIncludeFeed);
+	    	objViewHolder.imgSubscription = objView.findViewById(R.id.imgSubscription);
+	    	objViewHolder.txtSubscription = objView.findViewById(R.id.txtSubscription);
+	    	objViewHolder.chkIncludeFeed  = objView.findViewById(R.id.chkIncludeFeed);
 
 	    	objView.setTag(objViewHolder);
 	    }
@@ -85,8 +85,8 @@ public class PreferredSubscriptionsAdapter extends GalvaLorUtilsAdapter
 	    	objViewHolder = (ViewHolder) objView.getTag();
 	    }
 
-	    imgSubscriptionImage = (ImageView) objView.findViewById(R.id.imgSubscription);
-	    txtSubscription      = (TextView) objView.findViewById(R.id.txtSubscription);
+	    imgSubscriptionImage = objView.findViewById(R.id.imgSubscription);
+	    txtSubscription      = objView.findViewById(R.id.txtSubscription);
 
 	    txtSubscription.setText(lstSubscriptions.get(pintPosition).getName());
 
@@ -121,7 +121,7 @@ public class PreferredSubscriptionsAdapter extends GalvaLorUtilsAdapter
 
 	    // The tick comes from Subscription.isIncludeFeed until the row is clicked; after that from
 	    // the arrays, which only clicks change.
-	    objViewHolder.chkIncludeFeed.setChecked(lngId[pintPosition] == 0 ? lstSubscriptions.get(pintPosition).isIncludeFeed() : blnIncludeSubscriptionState[pintPosition]);
+	    objViewHolder.chkIncludeFeed.setChecked(lngSubscriptionIds[pintPosition] == 0 ? lstSubscriptions.get(pintPosition).isIncludeFeed() : blnIncludeSubscriptionState[pintPosition]);
 	    // The listener is replaced on every bind, so a recycled checkbox writes to its current
 	    // position.
 	    objViewHolder.chkIncludeFeed.setOnClickListener
@@ -133,7 +133,7 @@ public class PreferredSubscriptionsAdapter extends GalvaLorUtilsAdapter
 	    		{
 	    			// Set only on click. A position that was never clicked keeps id 0 and state
 	    			// false.
-	    			lngId[pintPosition] 	 = lstSubscriptions.get(pintPosition).getId();
+	    			lngSubscriptionIds[pintPosition] 	 = lstSubscriptions.get(pintPosition).getId();
 
 	    			if (((CheckBox) pobjView).isChecked())
 	    			{
@@ -153,9 +153,9 @@ public class PreferredSubscriptionsAdapter extends GalvaLorUtilsAdapter
 	/**
 	 * Returns the adapter's own array, so callers see later clicks.
 	 */
-	public long[] getSubscriptionId()
+	public long[] getSubscriptionIds()
 	{
-		return lngId;
+		return lngSubscriptionIds;
 	}
 
 	public boolean[] getPreferredSubscriptionsState()

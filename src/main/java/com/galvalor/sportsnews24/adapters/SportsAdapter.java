@@ -47,9 +47,9 @@ public class SportsAdapter extends GalvaLorUtilsAdapter
 	}
 
 	@Override
-	public View getView(int pintPosition, View pobjConverterView, ViewGroup pobjGroup)
+	public View getView(int pintPosition, View pobjConvertView, ViewGroup pobjGroup)
 	{
-		View 		objView 		= pobjConverterView;
+		View 		objView 		= pobjConvertView;
 		ImageView 	imgSport;
 		TextView 	txtSport;
 
@@ -58,8 +58,8 @@ public class SportsAdapter extends GalvaLorUtilsAdapter
 	    	objView = objInflater.inflate(R.layout.row_sport,null);
 	    }
 
-	    imgSport = (ImageView) objView.findViewById(R.id.imgSport);
-	    txtSport = (TextView) objView.findViewById(R.id.txtSport);
+	    imgSport = objView.findViewById(R.id.imgSport);
+	    txtSport = objView.findViewById(R.id.txtSport);
 
 	    txtSport.setText(lstSports.get(pintPosition).getTitle());
 
