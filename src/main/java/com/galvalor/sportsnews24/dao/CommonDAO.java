@@ -23,7 +23,7 @@ public class CommonDAO {
   public Context objContext;
   public DateFormat objDateFormat;
   public String[] strWhereArgs;
-  public String strSelectionArgs;
+  public String strSelection;
   public DatabaseConnector objDatabaseConnector;
   public SQLiteDatabase objSQLiteDatabase;
 
@@ -100,7 +100,7 @@ public class CommonDAO {
 
   }
 
-  public void resetlastRefresh(String pstrTableName, String pstrColumnName, SQLiteDatabase pobjSQLiteDatabase) {
+  public void resetLastRefresh(String pstrTableName, String pstrColumnName, SQLiteDatabase pobjSQLiteDatabase) {
     Utils.Log(TAG, pstrTableName + " Reset Refresh Date: " + pstrTableName);
     ContentValues objContentValues = new ContentValues();
     // With no where clause, every row is reset. The value keeps the yyyy/MM/dd HH:mm:ss pattern of

@@ -12,6 +12,7 @@ import com.galvalor.sportsnews24.classes.Image;
 import com.galvalor.sportsnews24.classes.Sport;
 import com.galvalor.sportsnews24.classes.Subscription;
 import com.galvalor.sportsnews24.classes.Team;
+import com.galvalor.sportsnews24.resources.ProjectIntegerConstants;
 import com.galvalor.sportsvaultutils.utils.Utils;
 
 import java.util.ArrayList;
@@ -148,7 +149,7 @@ public class FeedsDAO extends CommonDAO {
     ContentValues objContentValues = new ContentValues();
 
     // insert values
-    if (pobjSport != null && pobjSport.getId() == 1 && pobjSubscription != null) {
+    if (pobjSport != null && pobjSport.getId() == ProjectIntegerConstants.LATEST_HEADLINES_ID && pobjSubscription != null) {
 
       // feeds of sport 1 keep their subscription id
       objContentValues.put(COLUMN_NAME_SPORT_ID, pobjSport.getId());
@@ -268,11 +269,11 @@ public class FeedsDAO extends CommonDAO {
     ArrayList<Feed> lstFeeds = new ArrayList<Feed>();
 
     // query database for the feeds of the team
-    strSelectionArgs = COLUMN_NAME_LEAGUE_ID + " =? AND " + COLUMN_NAME_TEAM_ID + " =?";
-    // The league id goes first to match the placeholder order in strSelectionArgs.
+    strSelection = COLUMN_NAME_LEAGUE_ID + " =? AND " + COLUMN_NAME_TEAM_ID + " =?";
+    // The league id goes first to match the placeholder order in strSelection.
     strWhereArgs = new String[] { Long.toString(pobjTeam.getLeagueId()), Long.toString(pobjTeam.getId()) };
     Cursor objCursor = objSQLiteDatabase.query(TABLE_FEEDS, strAllColumns,
-        strSelectionArgs, strWhereArgs, null, null, null);
+        strSelection, strWhereArgs, null, null, null);
 
     // for each row, retrieve feed details from cursor
     objCursor.moveToFirst();
@@ -309,20 +310,20 @@ public class FeedsDAO extends CommonDAO {
   public void deleteFeedsForSubscription(Subscription pobjSubscription) {
 
     // query database to delete row
-    strSelectionArgs = COLUMN_NAME_SPORT_ID + " =?" + " AND " + COLUMN_NAME_SUBSCRIPTION_ID + " =?";
+    strSelection = COLUMN_NAME_SPORT_ID + " =?" + " AND " + COLUMN_NAME_SUBSCRIPTION_ID + " =?";
     // Only subscription feeds stored with sport 0 are removed.
     strWhereArgs = new String[] { Long.toString(0), Long.toString(pobjSubscription.getId()) };
 
-    objSQLiteDatabase.delete(TABLE_FEEDS, strSelectionArgs, strWhereArgs);
+    objSQLiteDatabase.delete(TABLE_FEEDS, strSelection, strWhereArgs);
   }
 
   public void deleteFeedsForTeam(Team pobjTeam) {
 
     // query database to delete row
-    strSelectionArgs = COLUMN_NAME_LEAGUE_ID + " =?" + " AND " + COLUMN_NAME_TEAM_ID + " =?";
+    strSelection = COLUMN_NAME_LEAGUE_ID + " =?" + " AND " + COLUMN_NAME_TEAM_ID + " =?";
     strWhereArgs = new String[] { Long.toString(pobjTeam.getLeagueId()), Long.toString(pobjTeam.getId()) };
 
-    objSQLiteDatabase.delete(TABLE_FEEDS, strSelectionArgs, strWhereArgs);
+    objSQLiteDatabase.delete(TABLE_FEEDS, strSelection, strWhereArgs);
   }
 
   /**
@@ -405,8 +406,8 @@ public class FeedsDAO extends CommonDAO {
 
     // get the feeds limit
     SharedPreferences objSharedPreferences = objContext.getSharedPreferences("sharedPreferences", Context.MODE_PRIVATE);
-    // 200 is used when feedsLimit was never saved.
-    int intFeedsLimit = objSharedPreferences.getInt("feedsLimit", 200);
+    // FEEDS_LIMIT is used when feedsLimit was never saved.
+    int intFeedsLimit = objSharedPreferences.getInt("feedsLimit", ProjectIntegerConstants.FEEDS_LIMIT);
     Utils.Log(TAG, "intFeedsLimit" + intFeedsLimit);
 
     List<Feed> lstFeeds = new ArrayList<Feed>();
@@ -451,12 +452,12 @@ public class FeedsDAO extends CommonDAO {
 
     List<Feed> lstFeeds = new ArrayList<Feed>();
 
-    strSelectionArgs = COLUMN_NAME_SPORT_ID + " =?" + " AND " + COLUMN_NAME_SUBSCRIPTION_ID + " =?";
+    strSelection = COLUMN_NAME_SPORT_ID + " =?" + " AND " + COLUMN_NAME_SUBSCRIPTION_ID + " =?";
     // Sport 0 restricts the match to subscription feeds, as in deleteFeedsForSubscription.
     strWhereArgs = new String[] { Long.toString(0), Long.toString(pobjSubscription.getId()) };
 
     Cursor objCursor = objSQLiteDatabase.query(TABLE_FEEDS, strAllColumns,
-        strSelectionArgs, strWhereArgs, null, null, COLUMN_NAME_PUB_DATE_ABS + " DESC");
+        strSelection, strWhereArgs, null, null, COLUMN_NAME_PUB_DATE_ABS + " DESC");
     objCursor.moveToFirst();
 
     while (!objCursor.isAfterLast()) {
@@ -475,11 +476,11 @@ public class FeedsDAO extends CommonDAO {
 
     List<Feed> lstFeeds = new ArrayList<Feed>();
 
-    strSelectionArgs = COLUMN_NAME_LEAGUE_ID + " =?" + " AND " + COLUMN_NAME_TEAM_ID + " =?";
+    strSelection = COLUMN_NAME_LEAGUE_ID + " =?" + " AND " + COLUMN_NAME_TEAM_ID + " =?";
     strWhereArgs = new String[] { Long.toString(pobjTeam.getLeagueId()), Long.toString(pobjTeam.getId()) };
 
     Cursor objCursor = objSQLiteDatabase.query(TABLE_FEEDS, strAllColumns,
-        strSelectionArgs, strWhereArgs, null, null, COLUMN_NAME_PUB_DATE_ABS + " DESC");
+        strSelection, strWhereArgs, null, null, COLUMN_NAME_PUB_DATE_ABS + " DESC");
     objCursor.moveToFirst();
 
     while (!objCursor.isAfterLast()) {

@@ -106,19 +106,19 @@ public class DatabaseConnector extends SQLiteOpenHelper {
 
 			if (intVersionNumber == 1) {
 				Utils.Log(TAG, "Upgrading database from version 1 to 2");
-				UpGradeFromVersion1ToVersion2(pobjSQLiteDatabase, pintOldVersion, pintNewVersion);
+				upgradeFromVersion1ToVersion2(pobjSQLiteDatabase, pintOldVersion, pintNewVersion);
 			} else if (intVersionNumber == 2) {
 				Utils.Log(TAG, "Upgrading database from version 2 to 3");
-				UpGradeFromVersion2ToVersion3(pobjSQLiteDatabase, pintOldVersion, pintNewVersion);
+				upgradeFromVersion2ToVersion3(pobjSQLiteDatabase, pintOldVersion, pintNewVersion);
 			} else if (intVersionNumber == 3) {
 				Utils.Log(TAG, "Upgrading database from version 3 to 4");
-				UpGradeFromVersion3ToVersion4(pobjSQLiteDatabase, pintOldVersion, pintNewVersion);
+				upgradeFromVersion3ToVersion4(pobjSQLiteDatabase, pintOldVersion, pintNewVersion);
 			} else if (intVersionNumber == 4) {
 				Utils.Log(TAG, "Upgrading database from version 4 to 5");
-				UpGradeFromVersion4ToVersion5(pobjSQLiteDatabase, pintOldVersion, pintNewVersion);
+				upgradeFromVersion4ToVersion5(pobjSQLiteDatabase, pintOldVersion, pintNewVersion);
 			} else if (intVersionNumber == 5) {
 				Utils.Log(TAG, "Upgrading database from version 5 to 6");
-				UpGradeFromVersion5ToVersion6(pobjSQLiteDatabase, pintOldVersion, pintNewVersion);
+				upgradeFromVersion5ToVersion6(pobjSQLiteDatabase, pintOldVersion, pintNewVersion);
 			}
 
 		}
@@ -129,24 +129,24 @@ public class DatabaseConnector extends SQLiteOpenHelper {
 	 * Version 1 to 2 changes nothing in the schema. The branch exists so that every version from 1
 	 * upward has a step in the loop.
 	 */
-	private void UpGradeFromVersion1ToVersion2(SQLiteDatabase pobjSQLiteDatabase, int pintOldVersion, int pintNewVersion) {
+	private void upgradeFromVersion1ToVersion2(SQLiteDatabase pobjSQLiteDatabase, int pintOldVersion, int pintNewVersion) {
 		Utils.Log(TAG, "Doing nothing");
 	}
 
 
-	private void UpGradeFromVersion2ToVersion3(SQLiteDatabase pobjSQLiteDatabase, int pintOldVersion, int pintNewVersion) {
-		doUpgrade(pobjSQLiteDatabase);
+	private void upgradeFromVersion2ToVersion3(SQLiteDatabase pobjSQLiteDatabase, int pintOldVersion, int pintNewVersion) {
+		doUpgradeFromVersion2ToVersion3(pobjSQLiteDatabase);
 	}
 
-	private void UpGradeFromVersion3ToVersion4(SQLiteDatabase pobjSQLiteDatabase, int pintOldVersion, int pintNewVersion) {
+	private void upgradeFromVersion3ToVersion4(SQLiteDatabase pobjSQLiteDatabase, int pintOldVersion, int pintNewVersion) {
 		doUpgradeFromVersion3ToVersion4(pobjSQLiteDatabase);
 	}
 
-	private void UpGradeFromVersion4ToVersion5(SQLiteDatabase pobjSQLiteDatabase, int pintOldVersion, int pintNewVersion) {
+	private void upgradeFromVersion4ToVersion5(SQLiteDatabase pobjSQLiteDatabase, int pintOldVersion, int pintNewVersion) {
 		doUpgradeFromVersion4ToVersion5(pobjSQLiteDatabase);
 	}
 
-	private void UpGradeFromVersion5ToVersion6(SQLiteDatabase pobjSQLiteDatabase, int pintOldVersion, int pintNewVersion) {
+	private void upgradeFromVersion5ToVersion6(SQLiteDatabase pobjSQLiteDatabase, int pintOldVersion, int pintNewVersion) {
 		doUpgradeFromVersion5ToVersion6(pobjSQLiteDatabase);
 	}
 
@@ -156,7 +156,7 @@ public class DatabaseConnector extends SQLiteOpenHelper {
 	 * they must not exist when this runs. A create table on an existing name throws and rolls back
 	 * the whole step, the drops included.
 	 */
-	private void doUpgrade(SQLiteDatabase pobjSQLiteDatabase) {
+	private void doUpgradeFromVersion2ToVersion3(SQLiteDatabase pobjSQLiteDatabase) {
 		objSQLiteDatabase = pobjSQLiteDatabase;
 
 		objSQLiteDatabase.beginTransaction();

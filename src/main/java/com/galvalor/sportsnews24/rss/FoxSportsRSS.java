@@ -54,17 +54,17 @@ public class FoxSportsRSS<T> extends SportsNews24RSS
 		{
 			// URL of the Image
 			if (!String.valueOf(pobjAtts.getValue("url")).equalsIgnoreCase("null"))
-				objImage.setUrl(pobjAtts.getValue("url").toString());
+				objImage.setUrl(pobjAtts.getValue("url"));
 			else objImage.setUrl("");
 			
 			// Length of the Image
 			if (!String.valueOf(pobjAtts.getValue("length")).equalsIgnoreCase("null"))
-				objImage.setLength(pobjAtts.getValue("length").toString());
+				objImage.setLength(pobjAtts.getValue("length"));
 			else objImage.setLength("");
 			
 			// Type of the Image
 			if (!String.valueOf(pobjAtts.getValue("type")).equalsIgnoreCase("null"))
-				objImage.setType(pobjAtts.getValue("type").toString());
+				objImage.setType(pobjAtts.getValue("type"));
 			else 	objImage.setType("");
 		}
 	}

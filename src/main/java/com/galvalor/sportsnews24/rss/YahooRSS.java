@@ -58,21 +58,21 @@ public class YahooRSS<T> extends SportsNews24RSS
 		{
 			// URL of the Image
 			if (!String.valueOf(pobjAtts.getValue("url")).equalsIgnoreCase("null"))
-				objImage.setUrl(pobjAtts.getValue("url").toString());
+				objImage.setUrl(pobjAtts.getValue("url"));
 			else objImage.setUrl("");
 			
 			// Height and Widht of the Image
 			if (!String.valueOf(pobjAtts.getValue("height")).equalsIgnoreCase("null"))
-				objImage.setHeightAsString(pobjAtts.getValue("height").toString());
+				objImage.setHeightAsString(pobjAtts.getValue("height"));
 			else objImage.setHeightAsString("");
 			// Height and width are kept as strings, unparsed.
 			if (!String.valueOf(pobjAtts.getValue("width")).equalsIgnoreCase("null"))
-				objImage.setWidthAsString(pobjAtts.getValue("width").toString());
+				objImage.setWidthAsString(pobjAtts.getValue("width"));
 			else objImage.setWidthAsString("");
 			
 			// Type of the Image
 			if (!String.valueOf(pobjAtts.getValue("type")).equalsIgnoreCase("null"))
-				objImage.setType(pobjAtts.getValue("type").toString());
+				objImage.setType(pobjAtts.getValue("type"));
 			else 	objImage.setType("");
 		}
 	}

@@ -1,6 +1,7 @@
 package com.galvalor.sportsnews24.tasks;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.galvalor.sportsnews24.R;
 import com.galvalor.sportsnews24.application.SportsNews24Application;
@@ -10,6 +11,7 @@ import com.galvalor.sportsnews24.classes.Subscription;
 import com.galvalor.sportsnews24.dao.FeedsDAO;
 import com.galvalor.sportsnews24.dao.SportsDAO;
 import com.galvalor.sportsnews24.dao.SubscriptionsDAO;
+import com.galvalor.sportsnews24.resources.ProjectIntegerConstants;
 import com.galvalor.sportsnews24.rss.CBSSportsRSS;
 import com.galvalor.sportsnews24.rss.EspnFCRSS;
 import com.galvalor.sportsnews24.rss.EspnRSS;
@@ -65,12 +67,11 @@ public class FeedsTask extends GalvaLorUtilsTask {
         this.strService = pstrService;
         blnRefreshRequired = false;
 
-        new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         // Refresh interval in minutes, taken from shared preferences; it defaults to 60 when
         // unset.
         intRefreshInterval = objActivity
-                .getSharedPreferences("sharedPreferences", 0)
-                .getInt("refreshInterval", 60);
+                .getSharedPreferences("sharedPreferences", Context.MODE_PRIVATE)
+                .getInt("refreshInterval", ProjectIntegerConstants.REFRESH_INTERVAL_ONE_HOUR);
         Utils.Log(TAG, "intRefreshInterval: " + intRefreshInterval);
     }
 
@@ -92,13 +93,13 @@ public class FeedsTask extends GalvaLorUtilsTask {
         // This pattern must match the one used when writing last-refresh in
         // updateSport/updateSubscription. A stored value it cannot parse forces a download.
         objDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-        Calendar calCurrentMinusHour = Calendar.getInstance();
+        Calendar calRefreshCutoff = Calendar.getInstance();
         // Cutoff is now minus the interval. With 60 minutes at 10:30 the cutoff is 09:30, so a
         // refresh stamped 09:15 is stale and one stamped 09:45 is not.
-        calCurrentMinusHour.add(Calendar.MINUTE, intRefreshInterval * -1);
+        calRefreshCutoff.add(Calendar.MINUTE, intRefreshInterval * -1);
         Utils.Log(TAG,
                 "Current Date Time - refresh interval: "
-                        + objDateFormat.format(calCurrentMinusHour.getTime()));
+                        + objDateFormat.format(calRefreshCutoff.getTime()));
 
         // With neither a sport nor a subscription, this stays at the current time. It is not
         // before the cutoff, so no download happens and the method returns null.
@@ -110,7 +111,7 @@ public class FeedsTask extends GalvaLorUtilsTask {
                 calRefreshDate.setTime(objDateFormat.parse(objSubscription.getLastRefresh()));
             }
             Utils.Log(TAG, "Refresh Date Time: " + objDateFormat.format(calRefreshDate.getTime()));
-            if (calCurrentMinusHour.after(calRefreshDate)) {
+            if (calRefreshCutoff.after(calRefreshDate)) {
                 blnRefreshRequired = true;
                 Utils.Log(TAG, "A Refresh is required");
             } else {
@@ -123,7 +124,7 @@ public class FeedsTask extends GalvaLorUtilsTask {
         if (!blnRefreshRequired) {
             objFeedsDAO.open();
             if (objSport != null) {
-                if (objSport.getId() == 1) {
+                if (objSport.getId() == ProjectIntegerConstants.LATEST_HEADLINES_ID) {
                     lstFeeds = (ArrayList<Feed>) objFeedsDAO.getFeedsForTopStories(objSport);
                 } else {
                     lstFeeds = (ArrayList<Feed>) objFeedsDAO.getFeedsForSport(objSport);
@@ -135,14 +136,14 @@ public class FeedsTask extends GalvaLorUtilsTask {
             objFeedsDAO.close();
         } else {
             try {
-                String pstrUrl = null;
+                String strUrl = null;
                 if (objSport != null) {
-                    pstrUrl = objSport.getFeedUrl();
+                    strUrl = objSport.getFeedUrl();
                     // Sports supply their own service, replacing the constructor value.
                     // Subscriptions keep the service passed to the constructor.
                     strService = objSport.getService();
                 } else if (objSubscription != null) {
-                    pstrUrl = objSubscription.getFeedUrl();
+                    strUrl = objSubscription.getFeedUrl();
                 }
                 Utils.Log(TAG, "strService: " + strService);
 
@@ -163,7 +164,7 @@ public class FeedsTask extends GalvaLorUtilsTask {
                         objRssHandler = new USATodayRSS<Object>();
                     }
                 }
-                objRSSService.handleRequest(pstrUrl, objRssHandler);
+                objRSSService.handleRequest(strUrl, objRssHandler);
                 lstFeeds = (ArrayList<Feed>) objRssHandler.getList();
 
                 // Caching runs before the application flags are set. If caching throws, the
@@ -212,8 +213,7 @@ public class FeedsTask extends GalvaLorUtilsTask {
                 // keep only the feeds marked for inclusion
                 lstFeedsWork = new ArrayList<Feed>();
                 for (int i = 0; i < lstFeeds.size(); i++) {
-                    Feed objFeed = new Feed();
-                    objFeed = lstFeeds.get(i);
+                    Feed objFeed = lstFeeds.get(i);
                     if (objFeed.isInclude()) {
                         lstFeedsWork.add(objFeed);
                     }
@@ -258,8 +258,7 @@ public class FeedsTask extends GalvaLorUtilsTask {
         }
 
         for (int i = 0; i < lstFeeds.size(); i++) {
-            Feed objFeed = new Feed();
-            objFeed = lstFeeds.get(i);
+            Feed objFeed = lstFeeds.get(i);
             if (objFeed.isInclude()) {
                 objFeed = objFeedsDAO.createFeed(objFeed, objSport, objSubscription);
                 // Copies the generated row id onto the list entry that is returned to the caller.

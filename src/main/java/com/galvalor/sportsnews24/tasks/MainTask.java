@@ -14,6 +14,7 @@ import com.galvalor.sportsnews24.dao.FeedsDAO;
 import com.galvalor.sportsnews24.dao.LeaguesDAO;
 import com.galvalor.sportsnews24.dao.SportsDAO;
 import com.galvalor.sportsnews24.dao.SubscriptionsDAO;
+import com.galvalor.sportsnews24.resources.ProjectIntegerConstants;
 import com.galvalor.sportsnews24.rss.CBSSportsRSS;
 import com.galvalor.sportsnews24.rss.EspnRSS;
 import com.galvalor.sportsnews24.rss.FoxSportsRSS;
@@ -149,13 +150,13 @@ public class MainTask extends GalvaLorUtilsTask {
 			// transaction.
 			objControlDAO.objSQLiteDatabase.beginTransaction();
 			objControlDAO.deleteFromTable("feeds", objControlDAO.objSQLiteDatabase);
-			objControlDAO.resetlastRefresh("sports", "lastRefresh", objControlDAO.objSQLiteDatabase);
-			objControlDAO.resetlastRefresh("subscriptions", "lastRefresh", objControlDAO.objSQLiteDatabase);
-			objControlDAO.resetlastRefresh("teams", "lastRefresh", objControlDAO.objSQLiteDatabase);
+			objControlDAO.resetLastRefresh("sports", "lastRefresh", objControlDAO.objSQLiteDatabase);
+			objControlDAO.resetLastRefresh("subscriptions", "lastRefresh", objControlDAO.objSQLiteDatabase);
+			objControlDAO.resetLastRefresh("teams", "lastRefresh", objControlDAO.objSQLiteDatabase);
 			
 			Utils.Log(TAG, "Update Last Cleardown Date");
-			Calendar calCurrentTime = Calendar.getInstance();
-			objControl.setLastRefreshDate(objDateFormat.format(calCurrentTime.getTime()));
+			Calendar calRefreshCutoff = Calendar.getInstance();
+			objControl.setLastRefreshDate(objDateFormat.format(calRefreshCutoff.getTime()));
 			objControlDAO.updateControl(objControl);
 
 			objControlDAO.objSQLiteDatabase.setTransactionSuccessful();
@@ -180,8 +181,6 @@ public class MainTask extends GalvaLorUtilsTask {
 		objSportsDAO.open();
 		lstSports = (ArrayList<Sport>) objSportsDAO.getShowSports();
 		for (int i = 0; i < lstSports.size(); i++) {
-			Sport objSport = new Sport();
-			objSport = lstSports.get(i);
 			Utils.Log(TAG, "Sport: " + lstSports.get(i).getName());
 			Utils.Log(TAG, "Last Refresh Time: " + lstSports.get(i).getLastRefresh());
 		}
@@ -194,14 +193,14 @@ public class MainTask extends GalvaLorUtilsTask {
 		intLatestHeadlinesCount = 0;
 		intAllHeadlinesCount = 0;
 		objDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-		Calendar calCurrentTime = Calendar.getInstance();
+		Calendar calRefreshCutoff = Calendar.getInstance();
 		SharedPreferences objSharedPreferences = objActivity.getSharedPreferences
 				("sharedPreferences", Context.MODE_PRIVATE);
 		// Interval in minutes, 60 when never set. Example: with 60 and now 12:30 the cutoff is
 		// 11:30; a last refresh at 11:00 needs a refresh, one at 12:00 does not.
-		intRefreshInterval = objSharedPreferences.getInt("refreshInterval", 60);
-		calCurrentTime.add(Calendar.MINUTE, intRefreshInterval * -1);
-		Utils.Log(TAG, "Current Date Time - refresh interval: " + objDateFormat.format(calCurrentTime.getTime()));
+		intRefreshInterval = objSharedPreferences.getInt("refreshInterval", ProjectIntegerConstants.REFRESH_INTERVAL_ONE_HOUR);
+		calRefreshCutoff.add(Calendar.MINUTE, intRefreshInterval * -1);
+		Utils.Log(TAG, "Current Date Time - refresh interval: " + objDateFormat.format(calRefreshCutoff.getTime()));
 
 		Calendar calRefreshDate = Calendar.getInstance();
 		// Only the first shown sport is checked and refreshed; an empty list makes get(0) throw,
@@ -209,7 +208,7 @@ public class MainTask extends GalvaLorUtilsTask {
 		calRefreshDate.setTime(objDateFormat.parse(lstSports.get(0).getLastRefresh()));
 		Utils.Log(TAG, "Refresh Date Time: " + objDateFormat.format(calRefreshDate.getTime()));
 
-		if (calCurrentTime.after(calRefreshDate)) {
+		if (calRefreshCutoff.after(calRefreshDate)) {
 			blnRefreshRequired = true;
 			Utils.Log(TAG, "A Refresh is required");
 		} else {
@@ -279,8 +278,7 @@ public class MainTask extends GalvaLorUtilsTask {
 						blnFirstService = false;
 					}
 					for (int j = 0; j < lstFeeds.size(); j++) {
-						Feed objFeed = new Feed();
-						objFeed = lstFeeds.get(j);
+						Feed objFeed = lstFeeds.get(j);
 						if (objFeed.isInclude()) {
 							objFeed = objFeedsDAO.createFeed(objFeed, lstSports.get(0), lstSubscriptions.get(i));
 							lstFeeds.get(j).setId(objFeed.getId());
@@ -304,8 +302,8 @@ public class MainTask extends GalvaLorUtilsTask {
 	private void updateSport(Sport pobjSport) {
 		objSportsDAO.objSQLiteDatabase.beginTransaction();
 		Sport objNewSport = objSportsDAO.obtainSport(pobjSport.getId());
-		Calendar calCurrentTime = Calendar.getInstance();
-		objNewSport.setLastRefresh(objDateFormat.format(calCurrentTime.getTime()));
+		Calendar calRefreshCutoff = Calendar.getInstance();
+		objNewSport.setLastRefresh(objDateFormat.format(calRefreshCutoff.getTime()));
 		objSportsDAO.updateSport(objNewSport);
 		SportsNews24Application.getInstance().setSports(objSportsDAO.getShowSports());
 		objSportsDAO.objSQLiteDatabase.setTransactionSuccessful();

@@ -40,10 +40,6 @@ public class TeamsTask extends GalvaLorUtilsTask {
 			lstTeams = (ArrayList<Team>) objTeamsDAO.getFavorites();
 		else
 			lstTeams = (ArrayList<Team>) objTeamsDAO.getTeamsForLeague(lngLeagueId);
-		for (int i = 0; i < lstTeams.size(); i++) {
-			Team objTeam = new Team();
-			objTeam = lstTeams.get(i);
-		}
 		objTeamsDAO.close();
 		return lstTeams;
 	}
