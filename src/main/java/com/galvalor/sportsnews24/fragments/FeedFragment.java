@@ -19,6 +19,7 @@ import com.galvalor.sportsnews24.R;
 import com.galvalor.sportsnews24.WebViewActivity;
 import com.galvalor.sportsnews24.classes.Feed;
 import com.galvalor.sportsnews24.classes.Subscription;
+import com.galvalor.sportsnews24.resources.ProjectIntegerConstants;
 import com.galvalor.sportsvaultutils.imageutils.EmptyImageGetter;
 import com.galvalor.sportsvaultutils.utils.Utils;
 import com.squareup.picasso.Picasso;
@@ -178,21 +179,21 @@ public class FeedFragment extends Fragment {
 
         // get a reference to the views within the activity_feed.xml file
         objFeedView = rootView.findViewById(R.id.lytFeed);
-        imgService = (ImageView) rootView.findViewById(R.id.imgService);
+        imgService = rootView.findViewById(R.id.imgService);
         imgService.setVisibility(View.INVISIBLE);
-        txtTitle = (TextView) rootView.findViewById(R.id.txtTitle);
-        txtCategory = (TextView) rootView.findViewById(R.id.txtCategory);
+        txtTitle = rootView.findViewById(R.id.txtTitle);
+        txtCategory = rootView.findViewById(R.id.txtCategory);
         txtCategory.setVisibility(View.INVISIBLE);
-        txtCredit = (TextView) rootView.findViewById(R.id.txtCredit);
+        txtCredit = rootView.findViewById(R.id.txtCredit);
         txtCredit.setVisibility(View.INVISIBLE);
-        txtPubDate = (TextView) rootView.findViewById(R.id.txtPubDate);
-        txtContent = (TextView) rootView.findViewById(R.id.txtContent);
+        txtPubDate = rootView.findViewById(R.id.txtPubDate);
+        txtContent = rootView.findViewById(R.id.txtContent);
         txtContent.setVisibility(View.INVISIBLE);
-        imgFeed = (ImageView) rootView.findViewById(R.id.imgFeed);
+        imgFeed = rootView.findViewById(R.id.imgFeed);
         imgFeed.setVisibility(View.INVISIBLE);
-        txtReadStory = (TextView) rootView.findViewById(R.id.txtReadStory);
+        txtReadStory = rootView.findViewById(R.id.txtReadStory);
         txtReadStory.setVisibility(View.INVISIBLE);
-        txtVisitWebSite = (TextView) rootView.findViewById(R.id.txtVisitWebSite);
+        txtVisitWebSite = rootView.findViewById(R.id.txtVisitWebSite);
         txtVisitWebSite.setVisibility(View.INVISIBLE);
 
         objContext = rootView.getContext();
@@ -219,8 +220,8 @@ public class FeedFragment extends Fragment {
             // when there are no arguments.
             if (objExtras != null) {
                 // set feed details from bundle
-                updateFeedView((Feed) objExtras.getParcelable("feed"),
-                        (Subscription) objExtras.getParcelable("subscription"),
+                updateFeedView(objExtras.getParcelable("feed"),
+                        objExtras.getParcelable("subscription"),
                         objExtras.getString("service"));
             } else {
                 // initialize the view with saved feed details
@@ -283,24 +284,24 @@ public class FeedFragment extends Fragment {
             // held. On the first call that is null and 0 × 0.
             if (this.strService.equalsIgnoreCase("yahoo")) {
                 strHomePage = "http://sports.yahoo.com/";
-                intServiceHeight = 42;
-                intServiceWidth = 318;
+                intServiceHeight = ProjectIntegerConstants.SERVICE_HEIGHT_YAHOO;
+                intServiceWidth = ProjectIntegerConstants.SERVICE_WIDTH_YAHOO;
             } else if (this.strService.equalsIgnoreCase("espn")) {
                 strHomePage = "http://espn.go.com/";
-                intServiceHeight = 68;
-                intServiceWidth = 168;
+                intServiceHeight = ProjectIntegerConstants.SERVICE_HEIGHT_ESPN;
+                intServiceWidth = ProjectIntegerConstants.SERVICE_WIDTH_ESPN;
             } else if (this.strService.equalsIgnoreCase("fox")) {
                 strHomePage = "http://www.foxnews.com/sports/";
-                intServiceHeight = 30;
-                intServiceWidth = 250;
+                intServiceHeight = ProjectIntegerConstants.SERVICE_HEIGHT_FOX;
+                intServiceWidth = ProjectIntegerConstants.SERVICE_WIDTH_FOX;
             } else if (this.strService.equalsIgnoreCase("cbs")) {
                 strHomePage = "http://www.cbssports.com";
-                intServiceHeight = 60;
-                intServiceWidth = 400;
+                intServiceHeight = ProjectIntegerConstants.SERVICE_HEIGHT_CBS;
+                intServiceWidth = ProjectIntegerConstants.SERVICE_WIDTH_CBS;
             } else if (this.strService.equalsIgnoreCase("espnfc")) {
                 strHomePage = "http://espnfc.com/";
-                intServiceHeight = 80;
-                intServiceWidth = 80;
+                intServiceHeight = ProjectIntegerConstants.SERVICE_HEIGHT_ESPN_FC;
+                intServiceWidth = ProjectIntegerConstants.SERVICE_WIDTH_ESPN_FC;
             }
             // Large screens scale the logo to three quarters, truncated by the int cast. For
             // example, yahoo's 318 × 42 becomes 238 × 31.
@@ -386,7 +387,7 @@ public class FeedFragment extends Fragment {
         try {
             Date dtePubDate = objFromFormat.parse(this.objFeed.getPubDate());
 
-            txtPubDate.setText(objToFormatDate.format(dtePubDate).toString());
+            txtPubDate.setText(objToFormatDate.format(dtePubDate));
         } catch (ParseException pobjParseException) {
             txtPubDate.setText(this.objFeed.getPubDate());
         }
@@ -415,10 +416,10 @@ public class FeedFragment extends Fragment {
             } else {
                 imgFeed.setVisibility(View.VISIBLE);
                 if (Utils.isLargeScreenDevice(objActivity)) {
-                    // 200 × 250 is used when the feed gives no width or height, or one that is
-                    // not a whole number.
-                    int intTargetWidth = 200;
-                    int intTargetHeight = 250;
+                    // The target size is used when the feed gives no width or height, or one that
+                    // is not a whole number.
+                    int intTargetWidth = ProjectIntegerConstants.TARGET_WIDTH;
+                    int intTargetHeight = ProjectIntegerConstants.TARGET_HEIGHT;
                     try {
                         if (this.objFeed.getImage().getWidthAsString() != null) {
                             intTargetWidth = Integer.parseInt(this.objFeed.getImage().getWidthAsString());

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
@@ -91,9 +90,9 @@ public class MainFragment extends GalvaLorUtilsFragment {
 		// attachToRoot is false because the framework adds the returned view to the container
 		// itself.
 		View objView 	=	pobjInflater.inflate(R.layout.fragment_main, pobjContainer, false);
-		objListView		=	(ListView)objView.findViewById(android.R.id.list);
-		objDrawerLayout = (DrawerLayout) objView.findViewById(R.id.drawer_layout);
-		objDrawerList = (ListView) objView.findViewById(R.id.drawer_list);
+		objListView		=	objView.findViewById(android.R.id.list);
+		objDrawerLayout = objView.findViewById(R.id.drawer_layout);
+		objDrawerList = objView.findViewById(R.id.drawer_list);
 		// The drawer setup needs the drawer layout and list found above. It also creates the
 		// toggle that onActivityCreated and onConfigurationChanged use.
 		setupDrawer();
@@ -218,7 +217,7 @@ public class MainFragment extends GalvaLorUtilsFragment {
 				// The feeds cache is cleared before starting FeedsActivity, so the chosen
 				// subscription's feeds are not mixed with cached ones.
 				objIntent.putExtra("subscription", 
-						(Parcelable) SportsNews24Application.getInstance().getSubscriptions().get(0));
+						SportsNews24Application.getInstance().getSubscriptions().get(0));
 				SportsNews24Application.getInstance().setFeeds(null);
 				startActivity(objIntent);
 				
@@ -234,7 +233,7 @@ public class MainFragment extends GalvaLorUtilsFragment {
 			public void onClick(final View pobjView) {
 				Intent objIntent = new Intent(getActivity(), FeedsActivity.class);
 				objIntent.putExtra("subscription", 
-						(Parcelable) SportsNews24Application.getInstance().getSubscriptions().get(1));
+						SportsNews24Application.getInstance().getSubscriptions().get(1));
 				SportsNews24Application.getInstance().setFeeds(null);
 				startActivity(objIntent);
 				
@@ -250,7 +249,7 @@ public class MainFragment extends GalvaLorUtilsFragment {
 			public void onClick(final View pobjView) {
 				Intent objIntent = new Intent(getActivity(), FeedsActivity.class);
 				objIntent.putExtra("subscription", 
-						(Parcelable) SportsNews24Application.getInstance().getSubscriptions().get(2));
+						SportsNews24Application.getInstance().getSubscriptions().get(2));
 				SportsNews24Application.getInstance().setFeeds(null);
 				startActivity(objIntent);
 				
@@ -266,7 +265,7 @@ public class MainFragment extends GalvaLorUtilsFragment {
 			public void onClick(final View pobjView) {
 				Intent objIntent = new Intent(getActivity(), FeedsActivity.class);
 				objIntent.putExtra("subscription", 
-						(Parcelable) SportsNews24Application.getInstance().getSubscriptions().get(3));
+						SportsNews24Application.getInstance().getSubscriptions().get(3));
 				SportsNews24Application.getInstance().setFeeds(null);
 				startActivity(objIntent);
 				
@@ -378,10 +377,10 @@ public class MainFragment extends GalvaLorUtilsFragment {
 
 		@Override
 		public void onItemClick(final AdapterView<?> pobjListView, final View pobjView, final int pintPosition, 
-				final long plngCode) {
+				final long plngId) {
 			// The sports list has no header, so the click position maps directly to an index in
 			// the adapter's list.
-			objChangeListener.onChanged((Sport)objAdapter.getSports().get(pintPosition));
+			objChangeListener.onChanged(objAdapter.getSports().get(pintPosition));
 		}			
 	};
 	
@@ -418,12 +417,12 @@ public class MainFragment extends GalvaLorUtilsFragment {
 
         /**
          * Constructor constructing a new instance. 
-         * @param psrtSort List of sport objects to be passed.
+         * @param plstSports List of sport objects to be passed.
          */
-        public SportsDAOLoadedListener(final ArrayList<Sport> psrtSort) {	
+        public SportsDAOLoadedListener(final ArrayList<Sport> plstSports) {	
         	// Stores the given list in the fragment's lstSports field; onLoaded later replaces it
         	// with the loaded list.
-        	lstSports = psrtSort;
+        	lstSports = plstSports;
         }
         
         @Override

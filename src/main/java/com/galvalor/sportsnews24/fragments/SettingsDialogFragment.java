@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.galvalor.sportsnews24.R;
+import com.galvalor.sportsnews24.resources.ProjectIntegerConstants;
 import com.galvalor.sportsnews24.resources.ProjectStringConstants;
 
 public class SettingsDialogFragment extends DialogFragment {
@@ -50,14 +51,14 @@ public class SettingsDialogFragment extends DialogFragment {
 		// shows only the title and buttons.
 		final int 			intSettingsPosition	=	objBundle.getInt("settingsPosition");
 		
-		if (intSettingsPosition == 1) {  // Refresh Interval
+		if (intSettingsPosition == ProjectIntegerConstants.SETTING_REFRESH_INTERVAL) {  // Refresh Interval
 			// This is the index pre-checked in the list; -1 leaves nothing checked.
 			final int intPosition	=	objBundle.getInt("refreshIntervalPosition");
 		    // No item listener is set; the checked row is read from the list view when OK is
 		    // clicked.
 		    objBuilder.setSingleChoiceItems(ProjectStringConstants.RefreshInterval.REFRESH_INTERVAL, 
 		    		intPosition, null);
-		} else if (intSettingsPosition == 2) {  // Feeds Limit
+		} else if (intSettingsPosition == ProjectIntegerConstants.SETTING_FEEDS_LIMIT) {  // Feeds Limit
 			final int intPosition	=	objBundle.getInt("feedsLimitPosition");
 			objBuilder.setSingleChoiceItems(ProjectStringConstants.FeedsLimit.FEEDS_LIMIT, 
 					intPosition, null);
@@ -82,8 +83,8 @@ public class SettingsDialogFragment extends DialogFragment {
         public void onClick(DialogInterface pobjDialog, int pintWhich) {
             final AlertDialog   objAlertDialog      =   (AlertDialog)pobjDialog;
 	        // The listener gets ListView.INVALID_POSITION (-1) when no row is checked.
-	        final int 			pintPosition 		=	objAlertDialog.getListView().getCheckedItemPosition();
-	        objSettingsDialogPositiveListener.onSettingsDialogPositiveClick(pintPosition);			
+	        final int 			intPosition 		=	objAlertDialog.getListView().getCheckedItemPosition();
+	        objSettingsDialogPositiveListener.onSettingsDialogPositiveClick(intPosition);			
         }
     };
 }

@@ -133,7 +133,7 @@ public class SettingsFragment extends ListFragment implements SettingsDialogFrag
 
         objAdapter.addHeader(getString(R.string.text_storage));
         objAdapter.addItem(new SettingsItem.Builder()
-                .setType(3)
+                .setType(SettingsAdapter.TYPE_TEXT2)
                 .setTitle(getString(R.string.text_clear_cache))
                 .setDescription(getString(R.string.text_clear_cache_description))
                 .setId(ProjectIntegerConstants.SETTING_STORAGE_CACHE)
@@ -143,7 +143,7 @@ public class SettingsFragment extends ListFragment implements SettingsDialogFrag
 
         objAdapter.addHeader(getString(R.string.text_refresh_interval_header));
         objAdapter.addItem(new SettingsItem.Builder()
-                .setType(2)
+                .setType(SettingsAdapter.TYPE_TEXT)
                 .setTitle(getString(R.string.text_refresh_interval_title))
                 .setId(ProjectIntegerConstants.SETTING_REFRESH_INTERVAL)
                 .build());
@@ -152,7 +152,7 @@ public class SettingsFragment extends ListFragment implements SettingsDialogFrag
 
         objAdapter.addHeader(getString(R.string.text_feeds_limit_header));
         objAdapter.addItem(new SettingsItem.Builder()
-                .setType(2)
+                .setType(SettingsAdapter.TYPE_TEXT)
                 .setTitle(getString(R.string.text_feeds_limit_title))
                 .setId(ProjectIntegerConstants.SETTING_FEEDS_LIMIT)
                 .build());
@@ -168,9 +168,8 @@ public class SettingsFragment extends ListFragment implements SettingsDialogFrag
         Bundle objBundle = new Bundle();
 
         switch (objSetting.getId()) {
-            // 0 is the value of SETTING_STORAGE_CACHE. Clearing runs on the UI thread before the
-            // toast.
-            case 0:
+            // Clearing runs on the UI thread before the toast.
+            case ProjectIntegerConstants.SETTING_STORAGE_CACHE:
                 boolean blnSuccess = CacheUtils.clearCache(getActivity());
 
                 Toast.makeText(getActivity(), blnSuccess ? getString(R.string.text_cache_success) : getString(R.string.text_cache_fail), Toast.LENGTH_SHORT).show();

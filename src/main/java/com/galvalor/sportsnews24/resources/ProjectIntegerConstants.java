@@ -49,10 +49,6 @@ public class ProjectIntegerConstants {
     public static final int FEEDS_LIMIT_DEFAULT_POSITION = 4;
     public static final int FEEDS_LIMIT = 200;
 
-    /**
-     * SETTING_STORAGE_CACHE must stay 0, because the settings click switch matches that row with
-     * the literal 0.
-     */
     public static final int SETTING_STORAGE_CACHE = 0;
     public static final int SETTING_REFRESH_INTERVAL = 1;
     public static final int SETTING_FEEDS_LIMIT = 2;
