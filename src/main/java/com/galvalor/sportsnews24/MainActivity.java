@@ -169,10 +169,10 @@ public class MainActivity extends GalvaLorUtilsActivity
 		PackageInfo objPackageInfo = Utils.getPackageInfo(MainActivity.this);
 		/* LOG START OF APP */
 		Utils.Log(TAG,
-				MainActivity.this.getString(R.string.text_starting, String.format(SportsNews24Application.getInstance().getAppName())));
-		Utils.Log(TAG, MainActivity.this.getString(R.string.text_current_locale, String.format(Utils.getLocale())));
+				MainActivity.this.getString(R.string.text_starting, SportsNews24Application.getInstance().getAppName()));
+		Utils.Log(TAG, MainActivity.this.getString(R.string.text_current_locale, Utils.getLocale()));
 		Utils.Log(TAG,
-				MainActivity.this.getString(R.string.text_current_locale_country, String.format(Utils.getLocaleCountryCode(objActivity))));
+				MainActivity.this.getString(R.string.text_current_locale_country, Utils.getLocaleCountryCode(objActivity)));
 		Utils.printSystemInfo(objActivity);
 		Utils.printPackageInfo(objActivity, objPackageInfo);
 		/* CHECK DEVICE SIZE AND STORE INFORMATION IF TABLET OR PHONE */
