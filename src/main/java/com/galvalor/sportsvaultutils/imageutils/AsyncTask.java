@@ -1,9 +1,11 @@
 package com.galvalor.sportsvaultutils.imageutils;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
+import com.galvalor.sportsvaultutils.resources.GalvaLorUtilsIntegerConstants;
 import com.galvalor.sportsvaultutils.utils.Utils;
 
 import java.util.ArrayDeque;
@@ -49,7 +51,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
      * Past that limit, DiscardOldestPolicy drops the oldest queued runnable without running it.
      */
     private static final BlockingQueue<Runnable> objPoolWorkQueue = new LinkedBlockingQueue<Runnable>(10);
-    public static final Executor THREAD_POOL_EXECUTOR = new ThreadPoolExecutor(5, 128, 1L, TimeUnit.SECONDS, objPoolWorkQueue, objThreadFactory, new java.util.concurrent.ThreadPoolExecutor.DiscardOldestPolicy());
+    public static final Executor THREAD_POOL_EXECUTOR = new ThreadPoolExecutor(GalvaLorUtilsIntegerConstants.CORE_POOL_SIZE, GalvaLorUtilsIntegerConstants.MAXIMUM_POOL_SIZE, GalvaLorUtilsIntegerConstants.KEEP_ALIVE, TimeUnit.SECONDS, objPoolWorkQueue, objThreadFactory, new java.util.concurrent.ThreadPoolExecutor.DiscardOldestPolicy());
     public static final Executor SERIAL_EXECUTOR;
     public static final Executor DUAL_THREAD_EXECUTOR;
     private static final InternalHandler objHandler;
@@ -61,7 +63,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
     static {
         // Both branches run one task at a time. SerialExecutor is used when Utils.hasHoneycomb()
         // is true.
-        SERIAL_EXECUTOR = (Utils.hasHoneycomb()) ? (Executor) new SerialExecutor() : Executors.newSingleThreadExecutor(objThreadFactory);
+        SERIAL_EXECUTOR = (Utils.hasHoneycomb()) ? new SerialExecutor() : Executors.newSingleThreadExecutor(objThreadFactory);
         DUAL_THREAD_EXECUTOR = Executors.newFixedThreadPool(2, objThreadFactory);
         // The no-argument Handler binds to the Looper of the thread that first loads this class.
         // Loading it on a thread without a Looper throws.
@@ -71,10 +73,6 @@ public abstract class AsyncTask<Params, Progress, Result> {
 
     private final AtomicBoolean blnCancelled;
     private final AtomicBoolean blnTaskInvoked;
-    /**
-     * postResult() and publishProgress() pass the literals 1 and 2. These must stay equal to the
-     * constants the handler switches on.
-     */
     private static final int MESSAGE_POST_RESULT = 1;
     private static final int MESSAGE_POST_PROGRESS = 2;
 
@@ -114,8 +112,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
     private void postResultIfNotInvoked (Result pobjResult) {
         // call() posts its own result once it has started. This check keeps done() from posting a
         // second one.
-        boolean blnWasTaskInvoked = blnTaskInvoked.get();
-        if (!blnWasTaskInvoked) {
+        if (!blnTaskInvoked.get()) {
             postResult(pobjResult);
         }
     }
@@ -127,10 +124,9 @@ public abstract class AsyncTask<Params, Progress, Result> {
      */
     private Result postResult(Result pobjResult) {
         // The result is wrapped in a one-element array, and the handler reads objData[0].
-        Message msg = objHandler.obtainMessage(1, new AsyncTaskResult(this, new Object[] {
+        objHandler.obtainMessage(MESSAGE_POST_RESULT, new AsyncTaskResult(this, new Object[] {
                 pobjResult
-        }));
-        msg.sendToTarget();
+        })).sendToTarget();
         return pobjResult;
     }
 
@@ -294,7 +290,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
     protected final void publishProgress(Progress... pobjValues) {
         // Once cancelled, progress updates are dropped rather than posted.
         if (!isCancelled()) {
-            objHandler.obtainMessage(2, new AsyncTaskResult(this, pobjValues)).sendToTarget ();
+            objHandler.obtainMessage(MESSAGE_POST_PROGRESS, new AsyncTaskResult(this, pobjValues)).sendToTarget ();
         }
     }
 
@@ -362,7 +358,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
     /**
      * Class for serial execution of AsyncTask
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private static class SerialExecutor implements Executor {
         final ArrayDeque<Runnable> objTasks;
         Runnable objActive;
@@ -427,9 +423,8 @@ public abstract class AsyncTask<Params, Progress, Result> {
         public Result call() throws Exception {
             // This is set before doInBackground so done() knows a result will be posted from here.
             blnTaskInvoked.set(true);
-            // Lowers the worker thread to the platform's background priority, 10, below the UI
-            // thread.
-            android.os.Process.setThreadPriority(10);
+            // Lowers the worker thread to the platform's background priority, below the UI thread.
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
             return postResult (doInBackground(objParams));
         }
     }
