@@ -9,6 +9,7 @@ import com.galvalor.sportsvaultutils.classes.ErrorResponse;
 import com.galvalor.sportsvaultutils.utils.HttpUtils;
 import com.galvalor.sportsvaultutils.utils.Utils;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -83,11 +84,11 @@ import org.json.JSONObject;
 	 * @param pstrUrl - URL to request.
 	 */
     public void handleRequest(String pstrEndpoint, String pstrUrl) throws Exception {
-    	objHttpUtils.doHttpRequest(pstrUrl.toString());
+    	objHttpUtils.doHttpRequest(pstrUrl);
 
 		// On any status other than 200 only intResponse is set. strResult keeps its old value,
 		// nothing is parsed and no error response is published. On success intResponse stays 0.
-		if (!(objHttpUtils.getResponse() == 200)) {
+		if (objHttpUtils.getResponse() != HttpURLConnection.HTTP_OK) {
 			intResponse = objHttpUtils.getResponse();
 		} else {
 			strResult = objHttpUtils.getResult();

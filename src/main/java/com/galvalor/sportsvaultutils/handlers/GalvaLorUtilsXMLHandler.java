@@ -8,6 +8,7 @@ import android.util.Xml;
 import com.galvalor.sportsvaultutils.R;
 import com.galvalor.sportsvaultutils.application.GalvaLorUtilsApplication;
 import com.galvalor.sportsvaultutils.classes.ErrorResponse;
+import com.galvalor.sportsvaultutils.resources.GalvaLorUtilsIntegerConstants;
 import com.galvalor.sportsvaultutils.utils.Utils;
 
 import java.io.IOException;
@@ -92,8 +93,8 @@ import org.xmlpull.v1.XmlPullParserException;
         objHttpURLConnection = (HttpURLConnection) objUrl.openConnection();
         // A read that stalls over 10 s, or a connect over 15 s, throws SocketTimeoutException to
         // the caller.
-        objHttpURLConnection.setReadTimeout(10000 /* milliseconds */);
-        objHttpURLConnection.setConnectTimeout(15000 /* milliseconds */);
+        objHttpURLConnection.setReadTimeout(GalvaLorUtilsIntegerConstants.HTTP_READ_TIMEOUT /* milliseconds */);
+        objHttpURLConnection.setConnectTimeout(GalvaLorUtilsIntegerConstants.HTTP_CONNECTION_TIMEOUT /* milliseconds */);
         objHttpURLConnection.setRequestMethod("GET");
         objHttpURLConnection.setDoInput(true);
         // Starts the query
@@ -102,11 +103,11 @@ import org.xmlpull.v1.XmlPullParserException;
 		// Asking for the code completes the request if it is still pending.
 		intResponse = objHttpURLConnection.getResponseCode();
 
-		if (intResponse != 200) {
+		if (intResponse != HttpURLConnection.HTTP_OK) {
 			// The same text is stored on the singleton and thrown, so UI reading either shows it.
 			// For example, a 404 puts "404" into the message.
-			GalvaLorUtilsApplication.getInstance().setExceptionMessage(objContext.getResources().getString(R.string.text_server_response_error,String.format(String.valueOf(intResponse))));
-			throw new Exception(objContext.getResources().getString(R.string.text_server_response_error,String.format(String.valueOf(intResponse))));
+			GalvaLorUtilsApplication.getInstance().setExceptionMessage(objContext.getResources().getString(R.string.text_server_response_error,String.valueOf(intResponse)));
+			throw new Exception(objContext.getResources().getString(R.string.text_server_response_error,String.valueOf(intResponse)));
 		} else {
 			// The stream is kept open for parseDocument, so handleRequest must succeed before any
 			// parsing call.
@@ -168,15 +169,15 @@ import org.xmlpull.v1.XmlPullParserException;
      * @throws IOException 
      * @throws XmlPullParserException 
      */private String readText() throws IOException, XmlPullParserException {
-    	String strResult = "";
+    	String strText = "";
         // An empty element such as <a></a> returns "" with the parser already on its end tag. A
         // child element instead of text makes the end-tag check throw.
         if (objXmlPullParser.next() == XmlPullParser.TEXT) {
-    		strResult = objXmlPullParser.getText();
+    		strText = objXmlPullParser.getText();
     		// Steps to the end tag. It throws if anything but whitespace follows the text.
     		objXmlPullParser.nextTag();
         }
-        return strResult;
+        return strText;
     }
 
     /**
@@ -213,7 +214,7 @@ import org.xmlpull.v1.XmlPullParserException;
         	GalvaLorUtilsApplication.getInstance().setExceptionMessage(objContext.getResources().getString(R.string.error_no_network_connection));
 			throw new Exception(objContext.getResources().getString(R.string.error_no_network_connection));
         } else {
-			Utils.Log("HttpXMLUtils.checkConnection", objContext.getResources().getString(R.string.text_network_connection_available));
+			Utils.Log(TAG, objContext.getResources().getString(R.string.text_network_connection_available));
         }
     }
 

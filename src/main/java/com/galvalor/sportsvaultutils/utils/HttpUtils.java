@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 
 import com.galvalor.sportsvaultutils.R;
 import com.galvalor.sportsvaultutils.application.GalvaLorUtilsApplication;
+import com.galvalor.sportsvaultutils.resources.GalvaLorUtilsIntegerConstants;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -41,8 +42,8 @@ public class HttpUtils {
 
             objHttpURLConnection = (HttpURLConnection) objUrl.openConnection();
             // Waits up to 15 s to connect and 10 s per read.
-            objHttpURLConnection.setReadTimeout(10000); /* milliseconds */
-            objHttpURLConnection.setConnectTimeout(15000); /* milliseconds */
+            objHttpURLConnection.setReadTimeout(GalvaLorUtilsIntegerConstants.HTTP_READ_TIMEOUT); /* milliseconds */
+            objHttpURLConnection.setConnectTimeout(GalvaLorUtilsIntegerConstants.HTTP_CONNECTION_TIMEOUT); /* milliseconds */
             objHttpURLConnection.setRequestMethod("GET");
             objHttpURLConnection.setDoInput(true);
             objHttpURLConnection.connect();
@@ -54,7 +55,7 @@ public class HttpUtils {
             // keeps its previous value.
             if (intResponse != HttpURLConnection.HTTP_OK) {
                 throw new Exception(objContext.getResources().getString(R.string.text_server_response_error,
-                        String.format(String.valueOf(intResponse))));
+                        String.valueOf(intResponse)));
             }
 
             Utils.Log("HttpUtils.doHttpRequest", objContext.getResources().getString(R.string.text_response_ok));

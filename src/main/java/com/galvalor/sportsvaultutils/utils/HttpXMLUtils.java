@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 
 import com.galvalor.sportsvaultutils.R;
 import com.galvalor.sportsvaultutils.application.GalvaLorUtilsApplication;
+import com.galvalor.sportsvaultutils.resources.GalvaLorUtilsIntegerConstants;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -42,8 +43,8 @@ public class HttpXMLUtils {
 
             objHttpURLConnection = (HttpURLConnection) objUrl.openConnection();
             // Waits up to 15 s to connect and 10 s per read.
-            objHttpURLConnection.setReadTimeout(10000); /* milliseconds */
-            objHttpURLConnection.setConnectTimeout(15000); /* milliseconds */
+            objHttpURLConnection.setReadTimeout(GalvaLorUtilsIntegerConstants.HTTP_READ_TIMEOUT); /* milliseconds */
+            objHttpURLConnection.setConnectTimeout(GalvaLorUtilsIntegerConstants.HTTP_CONNECTION_TIMEOUT); /* milliseconds */
             objHttpURLConnection.setRequestMethod("GET");
             objHttpURLConnection.setDoInput(true);
             objHttpURLConnection.connect();
@@ -54,7 +55,7 @@ public class HttpXMLUtils {
             // Any status other than 200 throws, and the body is not read.
             if (intResponse != HttpURLConnection.HTTP_OK) {
                 throw new Exception(objContext.getResources().getString(R.string.text_server_response_error,
-                        String.format(String.valueOf(intResponse))));
+                        String.valueOf(intResponse)));
             }
 
             Utils.Log("HttpXMLUtils.doHttpRequest", objContext.getResources().getString(R.string.text_response_ok));
@@ -64,7 +65,6 @@ public class HttpXMLUtils {
             strResult = Utils.convertStreamToString(objInputStream);
             // Logs the entire response body.
             Utils.Log("HttpXMLUtils.doHttpRequest", "strResult: " + strResult);
-            Utils.Log("HttpXMLUtils.doHttpRequest", "Here11");
 
             // The body was read to the end above, so the caller gets a new stream over it.
             return new ByteArrayInputStream(strResult.getBytes());

@@ -179,9 +179,9 @@ public class Utils {
             // makes this method return null.
             docOut = objDocumentBuilder.parse(new ByteArrayInputStream(pstrInValue.getBytes()));
 
-        } catch (ParserConfigurationException pobjException1) {
+        } catch (ParserConfigurationException pobjException) {
 
-            pobjException1.printStackTrace();
+            pobjException.printStackTrace();
         } catch (SAXException pobjException) {
 
             pobjException.printStackTrace();
@@ -221,33 +221,33 @@ public class Utils {
     public static void printPackageInfo(Activity pobjActivity, PackageInfo pobjPackageInfo) {
 
         Utils.Log("Utils.printPackageInfo", pobjActivity.getString(R.string.text_package_information));
-        Utils.Log("Utils.printPackageInfo", pobjActivity.getString(R.string.text_package_name, String.format(pobjPackageInfo.packageName)));
-        Utils.Log("Utils.printPackageInfo", pobjActivity.getString(R.string.text_version_name, String.format(pobjPackageInfo.versionName)));
-        Utils.Log("Utils.printPackageInfo", pobjActivity.getString(R.string.text_version_code, String.format(String.valueOf(pobjPackageInfo.versionCode))));
+        Utils.Log("Utils.printPackageInfo", pobjActivity.getString(R.string.text_package_name, pobjPackageInfo.packageName));
+        Utils.Log("Utils.printPackageInfo", pobjActivity.getString(R.string.text_version_name, pobjPackageInfo.versionName));
+        Utils.Log("Utils.printPackageInfo", pobjActivity.getString(R.string.text_version_code, String.valueOf(pobjPackageInfo.versionCode)));
     }
 
     public static void printSystemInfo(Activity pobjActivity) {
 
         Utils.Log("Utils.printSystemInfo", pobjActivity.getString(R.string.text_system_information));
-        Utils.Log("Utils.printSystemInfo", pobjActivity.getString(R.string.text_os_version, String.format(System.getProperty("os.version")), String.format(Build.VERSION.INCREMENTAL)));
-        Utils.Log("Utils.printSystemInfo", pobjActivity.getString(R.string.text_os_api_level, String.format(Build.VERSION.SDK)));
-        Utils.Log("Utils.printSystemInfo", pobjActivity.getString(R.string.text_device, String.format(Build.DEVICE)));
-        Utils.Log("Utils.printSystemInfo", pobjActivity.getString(R.string.text_model_and_product, String.format(Build.MODEL), String.format(Build.PRODUCT)));
+        Utils.Log("Utils.printSystemInfo", pobjActivity.getString(R.string.text_os_version, System.getProperty("os.version"), Build.VERSION.INCREMENTAL));
+        Utils.Log("Utils.printSystemInfo", pobjActivity.getString(R.string.text_os_api_level, Build.VERSION.SDK));
+        Utils.Log("Utils.printSystemInfo", pobjActivity.getString(R.string.text_device, Build.DEVICE));
+        Utils.Log("Utils.printSystemInfo", pobjActivity.getString(R.string.text_model_and_product, Build.MODEL, Build.PRODUCT));
     }
 
     public static String printVersionStringLong(Activity pobjActivity, PackageInfo pobjPackageInfo) {
 
-        Utils.Log("Utils.printVersionStringLong", pobjActivity.getString(R.string.text_app_version_long, String.format(pobjPackageInfo.versionName), String.format(pobjActivity.getString(R.string.app_copyright))));
+        Utils.Log("Utils.printVersionStringLong", pobjActivity.getString(R.string.text_app_version_long, pobjPackageInfo.versionName, pobjActivity.getString(R.string.app_copyright)));
 
         // Returns the same text that was just passed to Log.
-        return pobjActivity.getString(R.string.text_app_version_long, String.format(pobjPackageInfo.versionName), String.format(pobjActivity.getString(R.string.app_copyright)));
+        return pobjActivity.getString(R.string.text_app_version_long, pobjPackageInfo.versionName, pobjActivity.getString(R.string.app_copyright));
     }
 
     public static String printVersionStringShort(Activity pobjActivity, PackageInfo pobjPackageInfo) {
 
-        Utils.Log("Utils.printVersionStringShort", pobjActivity.getString(R.string.text_app_version_short, String.format(pobjPackageInfo.versionName)));
+        Utils.Log("Utils.printVersionStringShort", pobjActivity.getString(R.string.text_app_version_short, pobjPackageInfo.versionName));
 
-        return pobjActivity.getString(R.string.text_app_version_short, String.format(pobjPackageInfo.versionName));
+        return pobjActivity.getString(R.string.text_app_version_short, pobjPackageInfo.versionName);
     }
 
     public static void Log(String pstrTag, String pstrMessage) {
@@ -320,19 +320,15 @@ public class Utils {
      */
     public synchronized static String FormatDate(Date pdteDate, String pstrFormat) {
         String strDate = "#DATE ERROR#";
-        SimpleDateFormat objDateFormat = null;
         if (pdteDate == null) {
-            return new String("");
+            return "";
         }
 
-        if (objDateFormat == null) {
-            objDateFormat = (SimpleDateFormat) DateFormat.getDateInstance();
-        }
+        SimpleDateFormat objDateFormat = (SimpleDateFormat) DateFormat.getDateInstance();
 
         try {
             objDateFormat.applyLocalizedPattern(pstrFormat);
-            StringBuffer strBuffer = objDateFormat.format(pdteDate, new StringBuffer(), new FieldPosition(DateFormat.YEAR_FIELD));
-            strDate = strBuffer.toString();
+            strDate = objDateFormat.format(pdteDate, new StringBuffer(), new FieldPosition(DateFormat.YEAR_FIELD)).toString();
         } catch (Exception e) {
             // ignore
         }
@@ -389,14 +385,14 @@ public class Utils {
         if (pblnAddHour == true) {
 
             // Add an hour's worth of milliseconds to the difference
-            lngDiff += (60 * 60 * 1000);
+            lngDiff += DateUtils.HOUR_IN_MILLIS;
         }
 
         // Integer division truncates, so 90 minutes gives 90 minutes, 1 hour and 0 days, and is
         // reported as "1 hour ago". Bands switch at 60 minutes, 24 hours and 30 days.
-        long lngDiffMinutes = lngDiff / (60 * 1000);
-        long lngDiffHours = lngDiff / (60 * 60 * 1000);
-        long lngDiffDays = lngDiff / (24 * 60 * 60 * 1000);
+        long lngDiffMinutes = lngDiff / DateUtils.MINUTE_IN_MILLIS;
+        long lngDiffHours = lngDiff / DateUtils.HOUR_IN_MILLIS;
+        long lngDiffDays = lngDiff / DateUtils.DAY_IN_MILLIS;
 
         if (lngDiffMinutes < 60) {
 
@@ -461,9 +457,8 @@ public class Utils {
         // The English locale and UTC keep the day and the digits the same whatever the device's
         // locale and time zone.
         SimpleDateFormat objSimpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ENGLISH);
-        long lngSeconds = plngSeconds;
         // Input is seconds since the epoch, and Date expects milliseconds.
-        long lngMilliseconds = lngSeconds * 1000;
+        long lngMilliseconds = plngSeconds * DateUtils.SECOND_IN_MILLIS;
         Date dteDate = new Date(lngMilliseconds);
 
         objSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -473,7 +468,7 @@ public class Utils {
 
     public static Date getDateFromEpochAsDate(long plngSeconds) throws ParseException {
 
-        Date dteDate = new Date(plngSeconds * 1000);
+        Date dteDate = new Date(plngSeconds * DateUtils.SECOND_IN_MILLIS);
         DateFormat objDateFormat = new SimpleDateFormat("dd/MM/yyyy");
 
         objDateFormat.setTimeZone(TimeZone.getTimeZone("Etc/UTC"));
@@ -486,8 +481,7 @@ public class Utils {
     public static String getFormattedDateFromEpoch(long plngSeconds, String pstrFormat) {
 
         SimpleDateFormat objSimpleDateFormat = new SimpleDateFormat(pstrFormat, java.util.Locale.ENGLISH);
-        long lngSeconds = plngSeconds;
-        long lngMilliseconds = lngSeconds * 1000;
+        long lngMilliseconds = plngSeconds * DateUtils.SECOND_IN_MILLIS;
         Date dteDate = new Date(lngMilliseconds);
 
         objSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -615,20 +609,20 @@ public class Utils {
     }
 
     /**
-     * Check how SDK Version is greater or equal to Lollypop(21) version
+     * Check how SDK Version is greater or equal to Lollipop(21) version
      *
      * @return boolean
      */
-    public static boolean hasLollypop() {
+    public static boolean hasLollipop() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     /**
-     * Check how SDK Version is greater or equal to Lollypop MR1(22) version
+     * Check how SDK Version is greater or equal to Lollipop MR1(22) version
      *
      * @return boolean
      */
-    public static boolean hasLollypopMR1() {
+    public static boolean hasLollipopMR1() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
