@@ -29,8 +29,8 @@ public class GalvaLorUtilsHelpActivity extends GalvaLorUtilsActivity {
         // The intent must carry both a "helpSubtitle" string and a "helpResId" raw resource id.
         getSupportActionBar().setSubtitle(objExtras.getString("helpSubtitle"));
         getSupportActionBar().setDisplayShowCustomEnabled(true);
-        final InputStream objHelpFile = (InputStream) getResources().openRawResource(objExtras.getInt("helpResId"));
-        TextView txtHelpText = (TextView) findViewById(R.id.txtContent);
+        final InputStream objHelpFile = getResources().openRawResource(objExtras.getInt("helpResId"));
+        TextView txtHelpText = findViewById(R.id.txtContent);
         StringBuilder strHelpText = new StringBuilder();
 
         // The About screen is recognised by matching the subtitle against the About menu text,

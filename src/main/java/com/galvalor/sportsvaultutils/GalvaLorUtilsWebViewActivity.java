@@ -31,7 +31,6 @@ public class GalvaLorUtilsWebViewActivity extends GalvaLorUtilsActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true); // Show back button
         getSupportActionBar().setHomeButtonEnabled(true);
         String strWebviewUrl;
-        Bundle objExtras = getIntent().getExtras();
         // Without extras, the title and URL are empty. An empty title is replaced by the app name
         // once loading reaches 100.
         if(objExtras != null) {
@@ -41,7 +40,7 @@ public class GalvaLorUtilsWebViewActivity extends GalvaLorUtilsActivity {
             strWebviewTitle = "";
             strWebviewUrl = "";
         }
-        WebView objWebView = (WebView)findViewById(R.id.webview_layout);
+        WebView objWebView = findViewById(R.id.webview_layout);
         objWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView pobjView, int pintProgress) {

@@ -20,11 +20,9 @@ public class GalvaLorUtilsNavigationDrawerAdapter extends GalvaLorUtilsAdapter {
     private ArrayList<NavigationDrawer> lstNavigationDrawer;
     private TextView txtTitle;
     private ImageView objImageView;
-    private Activity objActivity;
 
     public GalvaLorUtilsNavigationDrawerAdapter(Activity pobjActivity, ArrayList<NavigationDrawer> plstList) {
         super(pobjActivity, plstList, null);
-        objActivity = pobjActivity;
         lstNavigationDrawer = plstList;
     }
 
@@ -48,8 +46,8 @@ public class GalvaLorUtilsNavigationDrawerAdapter extends GalvaLorUtilsAdapter {
         }
         // Views are looked up on every call, whether or not the row is recycled. These fields only
         // hold the last row bound.
-        txtTitle = (TextView) objView.findViewById(R.id.titleTextView);
-        objImageView = (ImageView) objView.findViewById(R.id.actionImageView);
+        txtTitle = objView.findViewById(R.id.titleTextView);
+        objImageView = objView.findViewById(R.id.actionImageView);
 
         txtTitle.setText(lstNavigationDrawer.get(pintPosition).getTitle());
         objImageView.setImageDrawable(lstNavigationDrawer.get(pintPosition).getActionIcon());

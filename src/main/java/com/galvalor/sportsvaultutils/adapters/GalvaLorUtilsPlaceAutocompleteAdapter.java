@@ -63,7 +63,7 @@ public class GalvaLorUtilsPlaceAutocompleteAdapter
 
     @Override
     public Filter getFilter() {
-        Filter objFilter = new Filter() {
+        return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence pobjConstraint) {
                 FilterResults objResults = new FilterResults();
@@ -95,7 +95,6 @@ public class GalvaLorUtilsPlaceAutocompleteAdapter
                 }
             }
         };
-        return objFilter;
     }
 
     /**
@@ -103,7 +102,7 @@ public class GalvaLorUtilsPlaceAutocompleteAdapter
      * fails. Otherwise returns a list copied out of the buffer, which may be empty.
      */
     private ArrayList<PlaceAutocomplete> getAutocomplete(CharSequence pobjConstraint) {
-        ArrayList<PlaceAutocomplete> lstResultList = null;
+        ArrayList<PlaceAutocomplete> lstPredictions = null;
         if (objGoogleApiClient.isConnected()) {
             Utils.Log(TAG, "Starting autocomplete query for: " + pobjConstraint);
             // Submit the query to the autocomplete API and retrieve a PendingResult that will contain the results when the query completes.
@@ -114,19 +113,19 @@ public class GalvaLorUtilsPlaceAutocompleteAdapter
             Status objStatus = objAutocompletePredictions.getStatus(); // Confirm that the query completed successfully, otherwise return null
             if (!objStatus.isSuccess()) {
                 Utils.Log(TAG, getContext().getResources().getString(R.string.error_contacting_api, objStatus.toString()));
-                Toast infoToast = Toast.makeText(getContext(), getContext().getResources().getString(R.string.error_contacting_api, objStatus.toString()), Toast.LENGTH_LONG);
-                infoToast.setGravity(Gravity.CENTER, 0, 0);
-                infoToast.show();
+                Toast objToast = Toast.makeText(getContext(), getContext().getResources().getString(R.string.error_contacting_api, objStatus.toString()), Toast.LENGTH_LONG);
+                objToast.setGravity(Gravity.CENTER, 0, 0);
+                objToast.show();
                 // The buffer is released on both the failure path and the success path.
                 objAutocompletePredictions.release();
             } else { // Copy the results into our own data structure, because we can't hold onto the buffer. AutocompletePrediction objects encapsulate the API response (place ID and description).
                 Utils.Log(TAG, "Query completed. Received " + objAutocompletePredictions.getCount() + " predictions.");
                 Iterator<AutocompletePrediction> objIterator = objAutocompletePredictions.iterator();
                 // The list is sized to the prediction count, so adding the results never grows it.
-                lstResultList = new ArrayList<PlaceAutocomplete>(objAutocompletePredictions.getCount());
+                lstPredictions = new ArrayList<PlaceAutocomplete>(objAutocompletePredictions.getCount());
                 while (objIterator.hasNext()) {
                     AutocompletePrediction objPrediction = objIterator.next();
-                    lstResultList.add(new PlaceAutocomplete(objPrediction.getPlaceId(), objPrediction.getDescription()));
+                    lstPredictions.add(new PlaceAutocomplete(objPrediction.getPlaceId(), objPrediction.getDescription()));
                 }
                 objAutocompletePredictions.release();
             }
@@ -134,7 +133,7 @@ public class GalvaLorUtilsPlaceAutocompleteAdapter
             Utils.Log(TAG, "Google API client is not connected for autocomplete query.");
         }
 
-        return lstResultList;
+        return lstPredictions;
     }
 
     public class PlaceAutocomplete {

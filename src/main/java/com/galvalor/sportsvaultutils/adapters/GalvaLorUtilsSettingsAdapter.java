@@ -129,13 +129,12 @@ public class GalvaLorUtilsSettingsAdapter extends BaseAdapter {
         if (pobjConvertView == null) {
             objHolder = new ViewHolder();
             // Inflate the correct view based on the view type
-            final int intCurrentType = intType;
-            switch (intCurrentType) {
+            switch (intType) {
                 case TYPE_HEADER:
                     // Inflating with the parent but without attaching keeps the row layout's
                     // layout parameters.
                     pobjConvertView = objInflater.inflate(R.layout.settings_header, pobjParent, false);
-                    objHolder.txtTitle = (TextView) pobjConvertView.findViewById(R.id.txtHeader);
+                    objHolder.txtTitle = pobjConvertView.findViewById(R.id.txtHeader);
                     objHolder.txtTitle.setTextColor(ContextCompat.getColor(objContext, intPrimaryColorResId));
                     objHolder.chkCheckbox = null;
                     break;
@@ -147,7 +146,7 @@ public class GalvaLorUtilsSettingsAdapter extends BaseAdapter {
                     break;
                 case TYPE_TEXT:
                     pobjConvertView = objInflater.inflate(R.layout.settings_text, pobjParent, false);
-                    objHolder.txtTitle = (TextView) pobjConvertView.findViewById(R.id.txtTitle);
+                    objHolder.txtTitle = pobjConvertView.findViewById(R.id.txtTitle);
                     objHolder.txtTitle.setTextColor(ContextCompat.getColor(objContext, intPrimaryColorResId));
                     objHolder.chkCheckbox = null;
                     break;
@@ -155,17 +154,17 @@ public class GalvaLorUtilsSettingsAdapter extends BaseAdapter {
                     // TEXT2 shares the settings_text layout with TEXT and also binds the
                     // description view.
                     pobjConvertView = objInflater.inflate(R.layout.settings_text, pobjParent, false);
-                    objHolder.txtTitle = (TextView) pobjConvertView.findViewById(R.id.txtTitle);
+                    objHolder.txtTitle = pobjConvertView.findViewById(R.id.txtTitle);
                     objHolder.txtTitle.setTextColor(ContextCompat.getColor(objContext, intPrimaryColorResId));
-                    objHolder.txtDescription = (TextView) pobjConvertView.findViewById(R.id.txtDescription);
+                    objHolder.txtDescription = pobjConvertView.findViewById(R.id.txtDescription);
                     objHolder.txtDescription.setTextColor(ContextCompat.getColor(objContext, intPrimaryColorResId));
                     objHolder.chkCheckbox = null;
                     break;
                 case TYPE_CHECKBOX:
                     pobjConvertView = objInflater.inflate(R.layout.settings_checkbox, pobjParent, false);
-                    objHolder.txtTitle = (TextView)pobjConvertView.findViewById(R.id.txtTitle);
+                    objHolder.txtTitle = pobjConvertView.findViewById(R.id.txtTitle);
                     objHolder.txtTitle.setTextColor(ContextCompat.getColor(objContext, intPrimaryColorResId));
-                    objHolder.chkCheckbox = (CheckBox)pobjConvertView.findViewById(R.id.chkCheckbox);
+                    objHolder.chkCheckbox = pobjConvertView.findViewById(R.id.chkCheckbox);
                     break;
             }
             // The holder is stored in the tag, so recycled rows skip the findViewById lookups.

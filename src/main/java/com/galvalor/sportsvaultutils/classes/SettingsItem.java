@@ -16,7 +16,7 @@ public class SettingsItem {
     }
 
     /**
-     * The public constructors never set intId, so it stays -1. Only setIntId or Builder.setId
+     * The public constructors never set intId, so it stays -1. Only setId or Builder.setId
      * change it.
      */
     public SettingsItem(int pintType) {
@@ -56,10 +56,7 @@ public class SettingsItem {
         return intId;
     }
 
-    /**
-     * The id's only setter is named setIntId, while its getter is getId.
-     */
-    public void setIntId(int pintId) {
+    public void setId(int pintId) {
         this.intId = pintId;
     }
 

@@ -87,7 +87,6 @@ import android.widget.ListView;
             // Only taken when the list view exists, so a pause before the view is created leaves
             // objState unchanged.
             objState = objListView.onSaveInstanceState();
-            super.onPause();
         }
     }
 }

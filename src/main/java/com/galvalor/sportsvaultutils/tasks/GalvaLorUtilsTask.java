@@ -124,7 +124,6 @@ public class GalvaLorUtilsTask extends AsyncTask<Object, String, ArrayList<?>> {
         try {
             if (objLoadingDialog != null) {
                 objLoadingDialog.dismiss();
-                objLoadingDialog.dismiss();
             }
         } catch (Exception objException) {
             objLoadingDialog = null;

@@ -13,13 +13,13 @@ public class CacheUtils {
     /**
      * Convert a byte value into a human readable form
      * @param plngBytes        byte count to display
-     * @param blnSIUnits      is the unit SI or IEC
+     * @param pblnSIUnits     is the unit SI or IEC
      * @return Cleaned up output with the data size in k, Mi, etc
      */
     @SuppressLint("DefaultLocale")
-    public static String humanReadableByteCount(long plngBytes, boolean blnSIUnits) {
+    public static String humanReadableByteCount(long plngBytes, boolean pblnSIUnits) {
         // SI units step by 1000; IEC units step by 1024.
-        int intUnit = blnSIUnits ? 1000 : 1024;
+        int intUnit = pblnSIUnits ? 1000 : 1024;
         if (plngBytes < intUnit) return plngBytes + " B";
         // This is the largest whole power of the unit that fits. For example, 1,500,000 bytes in
         // SI gives log ratio 2.06, so 2, which prints "1.5 MB". 1536 bytes in IEC gives 1, which
@@ -27,7 +27,7 @@ public class CacheUtils {
         int intExp = (int) (Math.log(plngBytes) / Math.log(intUnit));
         // Exponent 1 maps to the first prefix, hence intExp - 1. Six prefixes reach E, which
         // covers Long.MAX_VALUE in both unit systems.
-        String strPre = (blnSIUnits ? "kMGTPE" : "KMGTPE").charAt(intExp - 1) + (blnSIUnits ? "" : "i");
+        String strPre = (pblnSIUnits ? "kMGTPE" : "KMGTPE").charAt(intExp - 1) + (pblnSIUnits ? "" : "i");
         // The decimal separator follows the default locale.
         return String.format("%.1f %sB", plngBytes / Math.pow(intUnit, intExp), strPre);
     }

@@ -69,12 +69,12 @@ public class MapUtils {
             Utils.Log(TAG, objActivity.getResources().getString(R.string.error_no_current_location));
         } else {
             // Used only for the log line below.
-            String strTemp = objActivity.getString(R.string.text_latitude_longitude,
+            String strLatitudeLongitude = objActivity.getString(R.string.text_latitude_longitude,
                     objLocation.getLatitude(), objLocation.getLongitude());
 
             strCountryCode = unpackLocation();
 
-            Utils.Log(TAG, strTemp);
+            Utils.Log(TAG, strLatitudeLongitude);
         }
 
         return strCountryCode;
