@@ -155,8 +155,8 @@ public class MainTask extends GalvaLorUtilsTask {
 			objControlDAO.resetLastRefresh("teams", "lastRefresh", objControlDAO.objSQLiteDatabase);
 			
 			Utils.Log(TAG, "Update Last Cleardown Date");
-			Calendar calRefreshCutoff = Calendar.getInstance();
-			objControl.setLastRefreshDate(objDateFormat.format(calRefreshCutoff.getTime()));
+			Calendar calCurrentTime = Calendar.getInstance();
+			objControl.setLastRefreshDate(objDateFormat.format(calCurrentTime.getTime()));
 			objControlDAO.updateControl(objControl);
 
 			objControlDAO.objSQLiteDatabase.setTransactionSuccessful();
@@ -302,8 +302,8 @@ public class MainTask extends GalvaLorUtilsTask {
 	private void updateSport(Sport pobjSport) {
 		objSportsDAO.objSQLiteDatabase.beginTransaction();
 		Sport objNewSport = objSportsDAO.obtainSport(pobjSport.getId());
-		Calendar calRefreshCutoff = Calendar.getInstance();
-		objNewSport.setLastRefresh(objDateFormat.format(calRefreshCutoff.getTime()));
+		Calendar calCurrentTime = Calendar.getInstance();
+		objNewSport.setLastRefresh(objDateFormat.format(calCurrentTime.getTime()));
 		objSportsDAO.updateSport(objNewSport);
 		SportsNews24Application.getInstance().setSports(objSportsDAO.getShowSports());
 		objSportsDAO.objSQLiteDatabase.setTransactionSuccessful();
